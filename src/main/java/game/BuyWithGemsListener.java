@@ -1,0 +1,18 @@
+package game;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+
+/**
+ * Opens the buy dialog priced in gems.
+ */
+class BuyWithGemsListener extends ClickHandler {
+
+    private OfflineTrainingScreen screen;
+
+    BuyWithGemsListener(OfflineTrainingScreen screen) { this.screen = screen; }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        screen.showBuyDialog(false);
+    }
+}

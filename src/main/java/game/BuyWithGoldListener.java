@@ -1,0 +1,18 @@
+package game;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+
+/**
+ * Opens the buy dialog priced in gold.
+ */
+class BuyWithGoldListener extends ClickHandler {
+
+    private OfflineTrainingScreen screen;
+
+    BuyWithGoldListener(OfflineTrainingScreen screen) { this.screen = screen; }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        screen.showBuyDialog(true);
+    }
+}

@@ -1,0 +1,27 @@
+package game;
+
+import com.kotcrab.vis.ui.util.dialog.ConfirmDialogListener;
+
+/**
+ * Sends the cancel request only on Yes. The npc id is read from the screen's player at that
+ * moment, and send errors are ignored.
+ */
+class CancelConfirmListener implements ConfirmDialogListener {
+    private CancelTaskListener cancelListener;
+
+    CancelConfirmListener(CancelTaskListener listener) { cancelListener = listener; }
+
+    @Override
+    public void result(Object obj) {
+        Integer selection = (Integer) obj;
+        // 1 is the "Yes" choice
+        if (selection == 1){
+            ServerConnection server = AppContext.server;
+            final TaskType task = cancelListener.task;
+            int npcId = cancelListener.screen.player.npc.id;
+            try {
+                server.sender.send(new CancelTaskPacket(task.taskId, npcId));
+            } catch (Exception ignore) {}
+        }
+    }
+}

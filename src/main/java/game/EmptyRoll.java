@@ -1,0 +1,7 @@
+package game;
+
+/**
+ * Rollable with no state or behaviour of its own.
+ */
+public class EmptyRoll implements Rollable {
+}

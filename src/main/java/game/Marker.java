@@ -1,0 +1,7 @@
+package game;
+
+/**
+ * Empty interface that declares no methods and adds no behaviour.
+ */
+public interface Marker {
+}

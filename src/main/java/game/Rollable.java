@@ -1,0 +1,7 @@
+package game;
+
+/**
+ * Empty interface that both DropTable and EmptyRoll implement.
+ */
+public interface Rollable {
+}
