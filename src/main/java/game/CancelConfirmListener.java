@@ -20,7 +20,7 @@ class CancelConfirmListener implements ConfirmDialogListener {
             final TaskType task = cancelListener.task;
             int npcId = cancelListener.screen.player.npc.id;
             try {
-                server.sender.send(new CancelTaskPacket(task.taskId, npcId));
+                server.connection.send(new CancelTaskPacket(task.taskId, npcId));
             } catch (Exception ignore) {}
         }
     }

@@ -65,12 +65,12 @@ public class CharacterPanel extends BasePanel {
     private float refreshTimer = 0.1f;
 
 
-    private Color manaColor = ChestHelper.copy(Color.F);
-    private Color hpColor = ChestHelper.copy(Color.A);
-    private Color goldColor = ChestHelper.copy(Color.u);
-    private Color bountyColor = ChestHelper.copy(Color.B);
-    private Color gemsColor = ChestHelper.copy(Color.m);
-    private Color speedColor = ChestHelper.copy(Color.l);
+    private Color manaColor = ChestHelper.copy(Color.ROYAL);
+    private Color hpColor = ChestHelper.copy(Color.RED);
+    private Color goldColor = ChestHelper.copy(Color.GOLD);
+    private Color bountyColor = ChestHelper.copy(Color.ORANGE);
+    private Color gemsColor = ChestHelper.copy(Color.VIOLET);
+    private Color speedColor = ChestHelper.copy(Color.LIGHT_GRAY);
 
     private final int maxValue = 100;
 
@@ -190,8 +190,8 @@ public class CharacterPanel extends BasePanel {
 
         Pixmap pm = new Pixmap(1, 30, Pixmap.Format.RGBA8888);
 
-        pm.a(Color.a_4);
-        pm.a();
+        pm.setColor(Color.WHITE);
+        pm.fill();
         skin.add("white", new Texture(pm));
 
         final ProgressBar.ProgressBarStyle greenBar = new ProgressBar.ProgressBarStyle(skin.get("default-small", ProgressBar.ProgressBarStyle.class));
@@ -388,8 +388,8 @@ public class CharacterPanel extends BasePanel {
 
         Pixmap pm = new Pixmap(1, 30, Pixmap.Format.RGBA8888);
 
-        pm.a(Color.a_4);
-        pm.a();
+        pm.setColor(Color.WHITE);
+        pm.fill();
         skin.add("white", new Texture(pm));
 
         final ProgressBar.ProgressBarStyle greenBar = new ProgressBar.ProgressBarStyle(skin.get("default-small", ProgressBar.ProgressBarStyle.class));
@@ -497,7 +497,7 @@ public class CharacterPanel extends BasePanel {
         leftColumn.add(new Label("Month: 10 to Red Skull, 20 to Black Skull", skin)).colspan(2).left().row();
         leftColumn.add().padTop(11f).row();
         Label l = new Label("Having WAR MODE active will double the limit.", skin);
-        l.setColor(Color.t);
+        l.setColor(Color.GREEN);
         leftColumn.add(l).colspan(2).left().row();
 
         infosContent.add(leftColumn).growX().row();
@@ -644,7 +644,7 @@ public class CharacterPanel extends BasePanel {
                         Integer res = (Integer) obj;
 
                         if (res == 1) {
-                            AppContext.client.setChargingActive(!active);
+                            AppContext.server.setChargingActive(!active);
                         }
                     }
                 });
@@ -664,20 +664,20 @@ public class CharacterPanel extends BasePanel {
                 continue;
             }
 
-            // Colour precedence: a perk with no charging type keeps Color.a_4. An inactive type
-            // takes Color.d. If all charging is active, the colour is Color.h while charging is
-            // suspended and Color.t otherwise. Any other case takes Color.c.
-            Color color = Color.a_4;
+            // Colour precedence: a perk with no charging type keeps Color.WHITE. An inactive type
+            // takes Color.DARK_GRAY. If all charging is active, the colour is Color.YELLOW while charging is
+            // suspended and Color.GREEN otherwise. Any other case takes Color.GRAY.
+            Color color = Color.WHITE;
             final ChargingType chargingType = player.charging.getCharging(perk);
 
             if (chargingType != null) {
                 if (!player.charging.isActive(chargingType)) {
-                    color = Color.d;
+                    color = Color.DARK_GRAY;
                 } else if (player.charging.allActive) {
-                    if (player.chargingSuspended) color = Color.h;
-                    else color = Color.t;
+                    if (player.chargingSuspended) color = Color.YELLOW;
+                    else color = Color.GREEN;
                 } else {
-                    color = Color.c;
+                    color = Color.GRAY;
                 }
             }
 
@@ -731,7 +731,7 @@ public class CharacterPanel extends BasePanel {
                                         try {
                                             // A failed send is swallowed, so the user gets no
                                             // message and the button keeps its old colour.
-                                            AppContext.client.connection.send(new ChargingTogglePacket(!activated, chargingType.id));
+                                            AppContext.server.connection.send(new ChargingTogglePacket(!activated, chargingType.id));
                                         } catch (Exception e) {
                                             // a failed send is ignored
                                         }
@@ -760,15 +760,15 @@ public class CharacterPanel extends BasePanel {
 
         tableList.add(new Label("Slot " + slotNumber, skin)).left().row();
 
-        // Colour precedence: a disabled slot takes Color.d. An enabled slot takes Color.c when not
-        // all charging is active, and Color.o otherwise.
-        Color color = Color.o;
+        // Colour precedence: a disabled slot takes Color.DARK_GRAY. An enabled slot takes Color.GRAY when not
+        // all charging is active, and Color.LIME otherwise.
+        Color color = Color.LIME;
 
         if (!chargingSlot.enabled) {
-            color = Color.d;
+            color = Color.DARK_GRAY;
         } else {
             if (!player.charging.allActive) {
-                color = Color.c;
+                color = Color.GRAY;
             }
         }
 
@@ -846,7 +846,7 @@ public class CharacterPanel extends BasePanel {
                 speedLabel.setText(Format.number((int) player.getSpeed()) + left5Text);
 
                 blessingLabel.setText(player.blessed ? "Blessed" : "Not Blessed");
-                blessingLabel.setColor(player.blessed ? Color.t : Color.A);
+                blessingLabel.setColor(player.blessed ? Color.GREEN : Color.RED);
 
                 expLabel.setText(Format.number(player.experience));
                 expLeftLabel.setText(Format.number(player.getExpLeft()));
@@ -864,21 +864,21 @@ public class CharacterPanel extends BasePanel {
                 // A positive bonus changes both the label colour and the text. Otherwise the
                 // default colour is restored, since the label persists between refreshes.
                 if (player.bonusEnergy > 0) {
-                    energyLabel.setColor(Color.t);
+                    energyLabel.setColor(Color.GREEN);
                     energyLabel.setText(Format.duration((int) player.energy) + " (" + Format.duration((int) player.bonusEnergy) + " bonus)");
                 } else {
                     energyLabel.setText(Format.duration((int) player.energy));
-                    energyLabel.setColor(Color.a_4);
+                    energyLabel.setColor(Color.WHITE);
                 }
 
                 if (player.isEnergyBoosted()) {
-                    energyBar.setColor(Color.t);
+                    energyBar.setColor(Color.GREEN);
                 } else if (player.energy <= 0) {
-                    energyBar.setColor(Color.c);
+                    energyBar.setColor(Color.GRAY);
                 } else if (player.energy <= 14400 * 3.75f) {
-                    energyBar.setColor(Color.A);
+                    energyBar.setColor(Color.RED);
                 } else {
-                    energyBar.setColor(Color.a_4);
+                    energyBar.setColor(Color.WHITE);
                 }
 
                 gemsLabel.setText(Format.number(player.wallet.getGems()) + " (Sellable " + Format.number(player.wallet.sellableGems) + ")");
@@ -977,14 +977,14 @@ public class CharacterPanel extends BasePanel {
                 // The restart conditions are checked again at click time because the button's
                 // visibility is only updated during refresh. The task is captured here, so the
                 // dialog restarts the task seen at click.
-                if ((progress = getTask(index)) != null && player.taskRestartsEnabled && progress.count < 3) {
-                    DimDialogs.showConfirmDialog(stage, "Restart Task", "Do you really want to restart Task " + progress.task.name + "? You wont be able to collect it till you finish again.", new String[]{"Yes", "No"}, new Integer[]{1, 0}, new ConfirmDialogListener() {
+                if ((progress = getTask(index)) != null && player.premium && progress.restarts < 3) {
+                    DimDialogs.showConfirmDialog(stage, "Restart Task", "Do you really want to restart Task " + progress.type.taskName + "? You wont be able to collect it till you finish again.", new String[]{"Yes", "No"}, new Integer[]{1, 0}, new ConfirmDialogListener() {
                         @Override
                         public void result(Object obj) {
                             Integer res = (Integer) obj;
 
                             if (res == 1) {
-                                AppContext.client.restartTask(progress.task);
+                                AppContext.server.restartTask(progress.type);
                             }
                         }
                     });
@@ -1007,7 +1007,7 @@ public class CharacterPanel extends BasePanel {
                     doneIconRight = "(Completed) ";
                     // This is the same condition bindTaskButton checks. Change both together, or
                     // the "+" could show without acting, or act while hidden.
-                    if (player.taskRestartsEnabled && progress.count < 3) button.setVisible(true);
+                    if (player.premium && progress.restarts < 3) button.setVisible(true);
                     break;
 
                 case COLLECTED:
@@ -1015,11 +1015,11 @@ public class CharacterPanel extends BasePanel {
                     break;
             }
 
-            String text = doneIconRight + progress.task.name + " (" + progress.count;
+            String text = doneIconRight + progress.type.taskName + " (" + progress.restarts;
 
             // The denominator is 3 when restarts are enabled and 1 otherwise, matching the count <
             // 3 restart cap.
-            if (player.taskRestartsEnabled) {
+            if (player.premium) {
                 text += "/3)";
             } else {
                 text += "/1)";
@@ -1027,7 +1027,7 @@ public class CharacterPanel extends BasePanel {
 
             statusLabel.setText(text);
             bar.setValue(progress.getProgress());
-            bar.setRange(0, progress.task.goal);
+            bar.setRange(0, progress.type.tierThreshold);
         } else {
             statusLabel.setText("");
             bar.setValue(0);

@@ -1,6 +1,7 @@
 package game;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
@@ -89,7 +90,7 @@ public class CombatUtils {
      */
     public static boolean isPoisoned(Character c) {
         try {
-            return isSameTeam(c, AppContext.client.getPlayer().poisonTarget);
+            return isSameTeam(c, AppContext.game.getPlayer().poisonTarget);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -98,7 +99,7 @@ public class CombatUtils {
 
     public static boolean isStunned(Character c) {
         try {
-            return isSameTeam(c, AppContext.client.getPlayer().stunTarget);
+            return isSameTeam(c, AppContext.game.getPlayer().stunTarget);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -107,7 +108,7 @@ public class CombatUtils {
 
     public static boolean isSlowed(Character c) {
         try {
-            return isSameTeam(c, AppContext.client.getPlayer().slowTarget);
+            return isSameTeam(c, AppContext.game.getPlayer().slowTarget);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -191,7 +192,7 @@ public class CombatUtils {
     /**
      * Initialises each kind of character once, sets its tint, and draws it plus any ghost image.
      */
-    public static void updateCharacter(Character character, batch batch) {
+    public static void updateCharacter(Character character, Batch batch) {
         if(character instanceof PlayerData) {
             PlayerData currentPlayer = (PlayerData) character;
             if (!currentPlayer.initialized){
@@ -266,7 +267,7 @@ public class CombatUtils {
             if(character.ghostPosition.x != -1) {
                 // The ghost is drawn at alpha 0.3. Position and alpha are restored afterwards even
                 // if the draw threw.
-                float scale = character.getTint().alpha;
+                float scale = character.getTint().a;
                 character.setAlpha(0.3f);
                 float prev1 = character.getX();
                 float prev2 = character.getY();
@@ -279,7 +280,7 @@ public class CombatUtils {
                     }
                     character.draw(batch);
                 } catch (Exception e) {
-                    AppContext.client.logError("ERROR", "edhlm");
+                    AppContext.game.logError("ERROR", "edhlm");
                 }
                 character.setPosition(prev1, prev2);
                 character.setAlpha(scale);

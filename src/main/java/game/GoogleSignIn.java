@@ -1,9 +1,25 @@
 package game;
 
+import com.google.api.client.auth.oauth2.AuthorizationCodeFlow;
+import com.google.api.client.auth.oauth2.Credential;
+import com.google.api.client.auth.oauth2.CredentialRefreshListener;
+import com.google.api.client.auth.oauth2.StoredCredential;
+import com.google.api.client.auth.oauth2.TokenErrorResponse;
+import com.google.api.client.auth.oauth2.TokenResponse;
+import com.google.api.client.extensions.java6.auth.oauth2.AuthorizationCodeInstalledApp;
 import com.google.api.client.extensions.jetty.auth.oauth2.LocalServerReceiver;
 import com.google.api.client.googleapis.GoogleUtils;
+import com.google.api.client.googleapis.auth.oauth2.GoogleAuthorizationCodeFlow;
+import com.google.api.client.googleapis.mtls.MtlsProvider;
+import com.google.api.client.googleapis.mtls.MtlsUtils;
+import com.google.api.client.http.GenericUrl;
+import com.google.api.client.http.javanet.NetHttpTransport;
+import com.google.api.client.json.gson.GsonFactory;
+import com.google.api.client.util.store.DataStore;
+import com.google.api.client.util.store.FileDataStoreFactory;
 
 import java.io.File;
+import java.io.IOException;
 import java.security.KeyStore;
 import java.util.List;
 
@@ -14,9 +30,9 @@ import javax.net.ssl.TrustManagerFactory;
 
 public class GoogleSignIn implements AuthService {
 
-    private final JsonSupport httpTransport = JsonSupport.getDefaultInstance();
-    private NetTransport httpClient;
-    private FileStoreFactory credentialStore;
+    private final GsonFactory httpTransport = GsonFactory.getDefaultInstance();
+    private NetHttpTransport httpClient;
+    private FileDataStoreFactory credentialStore;
 
     /**
      * Clears the user id and token so nothing counts as signed in until authorize stores a token.
@@ -25,8 +41,8 @@ public class GoogleSignIn implements AuthService {
     public final void onInit() {
         Services g = Services.get();
         g.authListener = new SignInCallback();
-        AppContext.client.setUserId((String) null);
-        AppContext.client.setIdToken((String) null);
+        AppContext.game.setUserId((String) null);
+        AppContext.game.setIdToken((String) null);
     }
 
     /**
@@ -42,7 +58,7 @@ public class GoogleSignIn implements AuthService {
             credentialStore = null;
             try{
                 if (getCredentialStore() != null) {
-                    getCredentialStore().getStore("user").clear();
+                    getCredentialStore().getDataStore("user").clear();
                 }
             } catch (Exception e3){}
             authorize(true);
@@ -59,23 +75,23 @@ public class GoogleSignIn implements AuthService {
         // Authorization
         try {
             // Cleared first so a failed authorization leaves no old token behind.
-            AppContext.client.setIdToken((String) null);
-            ClientCertProvider certProvider = ClientCertProviders.getDefault();
+            AppContext.game.setIdToken((String) null);
+            MtlsProvider certProvider = MtlsUtils.getDefaultMtlsProvider();
             KeyStore keyStore = null;
             String pass = null;
-            if(certProvider.useClientCertificate()) { // Client certificate configured
+            if(certProvider.useMtlsClientCertificate()) { // Client certificate configured
                 keyStore = certProvider.getKeyStore();
                 pass = certProvider.getKeyStorePassword();
             }
 
-            NetTransport client;
-            // A client key store gives a TLS context with client keys. The mtls flag is set only
-            // when the store holds entries. The password must be non-null here.
+            NetHttpTransport client;
+            // A client key store gives a TLS context with client keys. The mtls flag is set (by
+            // trustCertificates) only when the store holds entries. The password must be non-null here.
             if (keyStore != null) {
-                NetTransport.Builder builder = new NetTransport.Builder();
+                NetHttpTransport.Builder builder = new NetHttpTransport.Builder();
                 KeyStore trustStore = GoogleUtils.getCertificateTrustStore();
                 if (keyStore.size() > 0) {
-                    builder.mtls = true;
+                    builder.trustCertificates(trustStore, keyStore, pass);
                 }
                 SSLContext context = SSLContext.getInstance("TLS");
                 TrustManagerFactory trustManagers = TrustManagerFactory.getInstance("PKIX");
@@ -84,58 +100,60 @@ public class GoogleSignIn implements AuthService {
                 keyManagers.init(keyStore, pass.toCharArray());
                 context.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
                 SSLSocketFactory socketFactory = context.getSocketFactory();
-                builder.sslSocketFactory = socketFactory;
+                builder.setSslSocketFactory(socketFactory);
                 client = builder.build();
             } else {
-                NetTransport.Builder builder = new NetTransport.Builder();
+                NetHttpTransport.Builder builder = new NetHttpTransport.Builder();
                 KeyStore trustStore = GoogleUtils.getCertificateTrustStore();
                 SSLContext context = SSLContext.getInstance("TLS");
                 TrustManagerFactory trustManagers = TrustManagerFactory.getInstance("PKIX");
                 trustManagers.init(trustStore);
                 context.init(null, trustManagers.getTrustManagers(), null);
                 SSLSocketFactory socketFactory = context.getSocketFactory();
-                builder.sslSocketFactory = socketFactory;
+                builder.setSslSocketFactory(socketFactory);
                 client = builder.build();
             }
             httpClient = client;
 
             // Store the id token whenever a credential is created or refreshed
-            AuthFlow.CreationListener credentialCallback = (creds, entry) -> {
-                getCredentialStore().getStore("user").set("id_token", entry.get("id_token").toString());
+            AuthorizationCodeFlow.CredentialCreatedListener credentialCallback = (creds, entry) -> {
+                getCredentialStore().getDataStore("user").set("id_token", entry.get("id_token").toString());
             };
 
-            TokenListener credentialCallback2 = new TokenListener() {
+            CredentialRefreshListener credentialCallback2 = new CredentialRefreshListener() {
                 @Override
-                public final void onTokenResponse(AuthCredential creds, TokenReply entry) {
-                    getCredentialStore().getStore("user").set("id_token", entry.get("id_token").toString());
+                public final void onTokenResponse(Credential creds, TokenResponse entry) throws IOException {
+                    getCredentialStore().getDataStore("user").set("id_token", entry.get("id_token").toString());
                 }
 
                 @Override
-                public final void onTokenError(AuthCredential credential) {
+                public final void onTokenErrorResponse(Credential credential, TokenErrorResponse error) {
 
                 }
 
             };
 
-            GoogleAuthFlow.Builder flowBuilder = new GoogleAuthFlow.Builder(
+            GoogleAuthorizationCodeFlow.Builder flowBuilder = new GoogleAuthorizationCodeFlow.Builder(
                     httpClient, httpTransport,
                     "YOUR_CLIENT_ID.apps.googleusercontent.com",
                     "YOUR_CLIENT_SECRET",
                     List.of("https://www.googleapis.com/auth/userinfo.profile",
                             "https://www.googleapis.com/auth/userinfo.email"))
-                    .setCreationListener(credentialCallback)
-                    .addTokenListener(credentialCallback2)
-                    .setStoreFactory(getCredentialStore());
+                    .setCredentialCreatedListener(credentialCallback)
+                    .addRefreshListener(credentialCallback2)
+                    .setAuthorizationServerEncodedUrl(Registry.config.getString("google.authUrl"))
+                    .setTokenServerUrl(new GenericUrl(Registry.config.getString("google.tokenUrl")))
+                    .setDataStoreFactory(getCredentialStore());
             // Only sign-in passes a null credential cache.
             if (signin)
-                flowBuilder.setCredentialCache((CredentialCache) null);
-            GoogleAuthFlow flow = flowBuilder.build();
+                flowBuilder.setCredentialDataStore((DataStore<StoredCredential>) null);
+            GoogleAuthorizationCodeFlow flow = flowBuilder.build();
             if(Platform.app.showsLoginPrompt()){
                 Services.get().loginPrompt.show();
             }
 
             //Authorize
-            InstalledAuthorizer receiver = new InstalledAuthorizer(flow, new LocalServerReceiver());
+            AuthorizationCodeInstalledApp receiver = new AuthorizationCodeInstalledApp(flow, new LocalServerReceiver());
             // Authorizes under the same "user" key that the callbacks and storeToken use.
             receiver.authorize("user");
             storeToken(getCredentialStore());
@@ -147,22 +165,22 @@ public class GoogleSignIn implements AuthService {
     /**
      * Any failure, such as no stored id_token, leaves the token null.
      */
-    private synchronized void storeToken(FileStoreFactory coreStore) {
+    private synchronized void storeToken(FileDataStoreFactory coreStore) {
         try{
-            String id_token = coreStore.getStore("user").get("id_token").toString();
-            AppContext.client.setIdToken(id_token);
-            AppContext.client.setUserId(Registry.config.getString(Keys.resolve("1614561137311")));
+            String id_token = coreStore.getDataStore("user").get("id_token").toString();
+            AppContext.game.setIdToken(id_token);
+            AppContext.game.setUserId(Registry.config.getString(Keys.resolve("1614561137311")));
         }catch(Exception e){
-            AppContext.client.setIdToken((String) null);
+            AppContext.game.setIdToken((String) null);
         }
     }
     /**
      * Created lazily. It stays null if creation fails, so callers check for null or catch.
      */
-    final FileStoreFactory getCredentialStore() {
+    final FileDataStoreFactory getCredentialStore() {
         if (credentialStore == null) {
             try {
-                credentialStore = new FileStoreFactory(new File(System.getProperty("user.home") + "/.oauth-credentials"));
+                credentialStore = new FileDataStoreFactory(new File(System.getProperty("user.home") + "/.oauth-credentials"));
             } catch (Exception e) {
                 e.printStackTrace();
             }

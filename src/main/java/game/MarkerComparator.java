@@ -9,8 +9,8 @@ import java.util.Comparator;
 public class MarkerComparator implements Comparator{
     @Override
     public int compare(Object o1, Object o2) {
-        Marker m1 = (Marker) o1;
-        Marker m2 = (Marker) o2;
+        MarkerEntry m1 = (MarkerEntry) o1;
+        MarkerEntry m2 = (MarkerEntry) o2;
         if (m1.pinned != m2.pinned) {
             if (m1.pinned) {
                 return -1;

@@ -1,7 +1,9 @@
 package game;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
@@ -9,6 +11,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Slider;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.custom.vis.DimDialogs;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent;
 import com.kotcrab.vis.ui.util.Validators;
 import com.kotcrab.vis.ui.util.dialog.ConfirmDialogListener;
 import com.kotcrab.vis.ui.util.dialog.InputDialogAdapter;
@@ -61,7 +65,7 @@ public class MarketWindow extends BasePanel
 		descriptionLabel;
 	ImageButton itemImageButton;
 	private ScrollPane itemListScroll,  buyOffersScroll, sellOffersScroll;
-	Color defaultLabelColor = Color.c;
+	Color defaultLabelColor = Color.GRAY;
 	private int buttonHeight = 30;
 	
 	float refreshTimer = 0;
@@ -70,9 +74,9 @@ public class MarketWindow extends BasePanel
 	MyOffersWindow myOffersPanel;
 	HistoryWindow historyPanel;
 
-	public MarketWindow(ScreenContext context)
+	public MarketWindow(PanelParent parent)
 	{
-		this.context = context;
+		this.parent = parent;
 	}
 
 	/**
@@ -81,23 +85,23 @@ public class MarketWindow extends BasePanel
 	 * before any UI is built.
 	 */
 	@Override
-	public void build()
+	public void show()
 	{
-		if (opened) return;
+		if (shown) return;
 		nameFilter = null;
 		clearCaches();
 		gameState = Game.getPlayer();
 		character = gameState.character;
-		super.build();
+		super.show();
 		selectedSellOffer = selectedBuyOffer = null;
 		if (character == null)
 		{
-			dispose();
+			hide();
 			return;
 		}
 			
 		Table mainWindow = createWindow(character.getWindowTitle(), 850, 565, false, this, false, true);
-		root.addTable(mainWindow);
+		stage.addActor(mainWindow);
 		mainWindow.row().expandX();
 	
 		Table searchTable = new Table(skin);
@@ -139,7 +143,7 @@ public class MarketWindow extends BasePanel
 		
 		searchTable.add(filterField).padLeft(10).left().size(200, 30).padRight(20);
 		bankGoldLabel = new Label("", skin);
-		bankGoldLabel.setColor(Color.t);
+		bankGoldLabel.setColor(Color.GREEN);
 		bankGoldLabel.setAlignment(16);
 		TextButton myOffersButton = new TextButton("My Offers", skin);
 		myOffersButton.addListener(new ClickHandler() {
@@ -148,7 +152,7 @@ public class MarketWindow extends BasePanel
 				// Only one My Offers window exists at a time. clearMyOffersPanel lets the button
 				// open a new one.
 				if (myOffersPanel == null)
-					myOffersPanel = new MyOffersWindow(MarketWindow.this, context);
+					myOffersPanel = new MyOffersWindow(MarketWindow.this, parent);
 			}
 		});
 		TextButton historyButton = new TextButton("History", skin);
@@ -158,7 +162,7 @@ public class MarketWindow extends BasePanel
 				// Only one History window exists at a time. clearHistoryPanel lets the button open
 				// a new one.
 				if (historyPanel == null)
-					historyPanel = new HistoryWindow(MarketWindow.this, context);
+					historyPanel = new HistoryWindow(MarketWindow.this, parent);
 			}
 		});
 		Table b = new Table();
@@ -196,11 +200,11 @@ public class MarketWindow extends BasePanel
 		descriptionLabel = new Label("", skin);
 		
 		nameLabel.setWrap(true);
-		nameLabel.setColor(Color.a_4);
+		nameLabel.setColor(Color.WHITE);
 		levelLabel.setWrap(true);
-		levelLabel.setColor(Color.l);
+		levelLabel.setColor(Color.LIGHT_GRAY);
 		descriptionLabel.setWrap(true);
-		descriptionLabel.setColor(Color.l);
+		descriptionLabel.setColor(Color.LIGHT_GRAY);
 		
 		Table itemPanel = new Table(skin);
 		itemPanel.defaults().padTop(0).align(2);
@@ -221,7 +225,7 @@ public class MarketWindow extends BasePanel
 					// The preview takes a snapshot of selectedItem when clicked. Later selection
 					// changes do not update it.
 					Table previewWindow = createWindow(character.getWindowTitle(), 400, 400, true, null, true, true);
-					root.addTable(previewWindow);
+					stage.addActor(previewWindow);
 					Table previewTable = new Table(skin);
 					previewTable.add().growY();
 					previewTable.row();
@@ -252,7 +256,7 @@ public class MarketWindow extends BasePanel
 		itemPanel.add().growY().row();
 		avgPriceLabel = new Label("", skin);
 		avgPriceLabel.setWrap(true);
-		avgPriceLabel.setColor(Color.t);
+		avgPriceLabel.setColor(Color.GREEN);
 		itemPanel.add(avgPriceLabel).colspan(2).left().growX();
 		
 		Table createTable = new Table(skin);
@@ -265,13 +269,13 @@ public class MarketWindow extends BasePanel
 		buyMode = false;
 		// The window opens in sell mode. The highlighted button colour is the only sign of which
 		// mode is active.
-		sellButton.setColor(new Color(Color.h));
-		buyButton.setColor(new Color(Color.a_4));
+		sellButton.setColor(new Color(Color.YELLOW));
+		buyButton.setColor(new Color(Color.WHITE));
 		sellButton.addListener(new ClickHandler() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				sellButton.setColor(new Color(Color.h));
-				buyButton.setColor(new Color(Color.a_4));
+				sellButton.setColor(new Color(Color.YELLOW));
+				buyButton.setColor(new Color(Color.WHITE));
 				buyMode = false;
 				// The create cap depends on the mode, so the range has to be worked out again.
 				updateSliderRanges();
@@ -282,8 +286,8 @@ public class MarketWindow extends BasePanel
 			@Override
 			public void clicked(InputEvent event, float x, float y)
 			{
-				buyButton.setColor(new Color(Color.h));
-				sellButton.setColor(new Color(Color.a_4));
+				buyButton.setColor(new Color(Color.YELLOW));
+				sellButton.setColor(new Color(Color.WHITE));
 				buyMode = true;
 				updateSliderRanges();
 			}
@@ -296,7 +300,7 @@ public class MarketWindow extends BasePanel
 		{
 			@Override
 			public void changed(ChangeEvent event, Actor actor ) {
-				Slider slider =  (Slider) event.d();
+				Slider slider =  (Slider) event.getTarget();
 				createAmount = (int)slider.getValue();
 				amountLabel.setText(TextFormat.formatGold(createAmount));
 				updatePriceLabels();
@@ -309,7 +313,7 @@ public class MarketWindow extends BasePanel
 		selectPriceButton.addListener(new ClickHandler() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				DimDialogs.showInputDialogTop(root,
+				DimDialogs.showInputDialogTop(stage,
 						"Select the unit price for this item.", null,
 						Validators.INTEGERS, new InputDialogAdapter() {
 							@Override
@@ -326,7 +330,7 @@ public class MarketWindow extends BasePanel
 		createTable.add(selectPriceButton).center().height(40).width(130).padBottom(5);
 		createTable.row();
 		priceLabel = new Label("Price: ", skin);
-		priceLabel.setColor(Color.t);
+		priceLabel.setColor(Color.GREEN);
 		totalLabel = new Label("Total: ", skin);
 		createTable.add(priceLabel).padRight(5).left().colspan(3);
 		createTable.add(totalLabel).padRight(5).left().colspan(2);
@@ -358,7 +362,7 @@ public class MarketWindow extends BasePanel
 				// The shown tax is worked out from the unit price and the amount, not from the
 				// total.
 				String title = "Create " + (buyMode ? "Buy" : "Sell") + " offer";
-				DimDialogs.showConfirmDialog(root, title,
+				DimDialogs.showConfirmDialog(stage, title,
 					"Do you want to create an offer to " + (buyMode ? "Buy" : "Sell") +
 					": \n " + createAmount + " " + selectedItem.displayName + " for " + TextFormat.formatGold(createPrice) + " each? " +
 					"\nTax: " + TextFormat.formatGold(Game.calculateTax(createPrice, createAmount)),
@@ -389,7 +393,7 @@ public class MarketWindow extends BasePanel
 		createTable.row();
 		
 		warningLabel = new Label("", skin);
-		warningLabel.setColor(Color.t);
+		warningLabel.setColor(Color.GREEN);
 		warningLabel.setWrap(true);
 		
 		createTable.add().growY().row();
@@ -591,7 +595,7 @@ public class MarketWindow extends BasePanel
 				{
 					if (selectedCategoryLabel != null)
 						selectedCategoryLabel.setColor((new Color(defaultLabelColor)));
-					label.setColor(new Color(Color.a_4));
+					label.setColor(new Color(Color.WHITE));
 					selectedCategoryLabel = label;
 					selectedCategory = category;
 					selectedItem = null;
@@ -645,7 +649,7 @@ public class MarketWindow extends BasePanel
 			@Override
 			public void changed(ChangeEvent event, Actor actor )
 			{
-				Slider slider =  (Slider) event.d();
+				Slider slider =  (Slider) event.getTarget();
 				// Both offer sliders write to the same selectedAmount, so it holds whichever
 				// slider moved last.
 				selectedAmount = (int)slider.getValue();
@@ -667,7 +671,7 @@ public class MarketWindow extends BasePanel
 					ItemType type = ItemType.fromId(selectedSellOffer.itemId);
 					if (type == null)
 						return;
-					DimDialogs.showConfirmDialog(root, "Buy " + type.displayName,
+					DimDialogs.showConfirmDialog(stage, "Buy " + type.displayName,
 						"Do you want to buy " + TextFormat.formatGold((int)sellAmountSlider.getValue()) +
 						" " + type.displayName + " for " + TextFormat.formatGold((int)sellAmountSlider.getValue() * selectedSellOffer.unitPrice) +
 						" gold? ",
@@ -707,7 +711,7 @@ public class MarketWindow extends BasePanel
 			@Override
 			public void changed(ChangeEvent event, Actor actor )
 			{
-				Slider slider =  (Slider) event.d();
+				Slider slider =  (Slider) event.getTarget();
 				selectedAmount = (int)slider.getValue();
 				buyAmountLabel.setText(TextFormat.formatGold(selectedAmount));
 			}
@@ -727,7 +731,7 @@ public class MarketWindow extends BasePanel
 					ItemType type = ItemType.fromId(selectedBuyOffer.itemId);
 					if (type == null)
 						return;
-					DimDialogs.showConfirmDialog(root, "Sell " + type.displayName,
+					DimDialogs.showConfirmDialog(stage, "Sell " + type.displayName,
 						"Do you want to sell " + TextFormat.formatGold((int)buyAmountSlider.getValue()) +
 						" " + type.displayName + " for " + TextFormat.formatGold((int)buyAmountSlider.getValue() * selectedBuyOffer.unitPrice) +
 						" gold? ",
@@ -833,7 +837,7 @@ public class MarketWindow extends BasePanel
 
 			if (item.equals(selectedItem))
 			{
-				label1.setColor(new Color(Color.a_4));
+				label1.setColor(new Color(Color.WHITE));
 				selectedItemLabel = label1;
 			}
 
@@ -864,7 +868,7 @@ public class MarketWindow extends BasePanel
 					{
 						if (ChestHelper.settings().showSellableGemWarning.get())
 						{
-							DimDialogs.showConfirmDialog(root, "Sellable Gems",
+							DimDialogs.showConfirmDialog(stage, "Sellable Gems",
 									"Warning: " + ServerMessage.SELLABLE_GEMS_WARNING.text,
 									new String[] {"Ok and don't show again", "Ok"},
 									new Integer[] {1, 0}, new ConfirmDialogListener() {
@@ -883,7 +887,7 @@ public class MarketWindow extends BasePanel
 					}
 					if (selectedItemLabel != null)
 						selectedItemLabel.setColor(new Color(defaultLabelColor));
-					label1.setColor(new Color(Color.a_4));
+					label1.setColor(new Color(Color.WHITE));
 					
 					selectedItemLabel = label1;
 					selectedItem = item;
@@ -893,7 +897,7 @@ public class MarketWindow extends BasePanel
 					itemImageButton.getStyle().imageUp = new ItemPreview(1, selectedItem).render();
 					itemImageButton.getStyle().imageUp.setMinWidth(UiFactory.imageSize / 1.2f);
 					itemImageButton.getStyle().imageUp.setMinHeight(UiFactory.imageSize / 1.2f);
-					// Starts the delayed offer request in update() and shows "Loading..." until it
+					// Starts the delayed offer request in refresh() and shows "Loading..." until it
 					// comes back.
 					refreshTimer = 0;
 					refreshPending = true;
@@ -1012,7 +1016,7 @@ public class MarketWindow extends BasePanel
 					if (selectedSellOfferLabel != null)
 						selectedSellOfferLabel.setColor(new Color(defaultLabelColor));
 					selectedSellOfferLabel = label1;
-					label1.setColor(new Color(Color.a_4));
+					label1.setColor(new Color(Color.WHITE));
 					// A different offer changes the affordable cap, so the slider range is set
 					// again.
 					selectedSellOffer = offer;
@@ -1051,7 +1055,7 @@ public class MarketWindow extends BasePanel
 					if (selectedBuyOfferLabel != null)
 						selectedBuyOfferLabel.setColor(new Color(defaultLabelColor));
 					selectedBuyOfferLabel = label1;
-					label1.setColor(new Color(Color.a_4));
+					label1.setColor(new Color(Color.WHITE));
 					// A different offer changes the sellable cap, so the slider range is set
 					// again.
 					selectedBuyOffer = offer;
@@ -1064,14 +1068,14 @@ public class MarketWindow extends BasePanel
 	}
 
 	/**
-	 * Runs every frame. build() returns at once while the window is open. The window is disposed
+	 * Runs every frame. show() returns at once while the window is open. The window is disposed
 	 * when there is no character, when the player is on another floor, or when the player is more
 	 * than 9 units from the trader.
 	 */
 	@Override
-	public void update()
+	public void refresh()
 	{
-		build();
+		show();
 		if (character != null)
 		{
 			// the market closes once the player is on another floor or too far from the trader
@@ -1103,7 +1107,7 @@ public class MarketWindow extends BasePanel
 				// A short delay before asking for offers. Each item click sets the timer to 0, so
 				// fast clicking sends one request 1.5 seconds after the last click instead of one
 				// per click.
-				refreshTimer += Timing.clock.delta();
+				refreshTimer += Timing.clock.getDelta();
 				if (refreshPending)
 				{
 					boolean sound = AudioManager.enabled;
@@ -1130,15 +1134,15 @@ public class MarketWindow extends BasePanel
 						}
 					}
 				}
-				super.update();
+				super.refresh();
 				if (myOffersPanel != null)
-					myOffersPanel.update();
+					myOffersPanel.refresh();
 				if (historyPanel != null)
-					historyPanel.update();
+					historyPanel.refresh();
 				return;
 			}
 		}
-		dispose();
+		hide();
 	}
 
 	private void updateBankGold()
@@ -1147,24 +1151,24 @@ public class MarketWindow extends BasePanel
 	}
 	
 	/**
-	 * Does nothing unless the window is open. Clears the player's market character, which update()
+	 * Does nothing unless the window is open. Clears the player's market character, which refresh()
 	 * relies on. The back references in the child windows are cleared before they are disposed,
 	 * and then the fields are set to null.
 	 */
 	@Override
-	public void dispose()
+	public void hide()
 	{
-		if (!opened) return;
+		if (!shown) return;
 		createPrice = 0;
 		gameState.character = null;
 		AudioManager.reset();
-		super.dispose();
+		super.hide();
 
 		if (myOffersPanel != null)
 		{
 			if (myOffersPanel.market != null)
 				myOffersPanel.market = null;
-			myOffersPanel.dispose();
+			myOffersPanel.hide();
 		}
 		clearMyOffersPanel();
 		
@@ -1172,7 +1176,7 @@ public class MarketWindow extends BasePanel
 		{
 			if (historyPanel.selectedOffer != null)
 				historyPanel.selectedOffer = null;
-			historyPanel.dispose();
+			historyPanel.hide();
 		}
 		clearHistoryPanel();
 	}

@@ -17,7 +17,7 @@ class MissionCancelListener implements ConfirmDialogListener {
     public void result(final Object obj) {
         Integer res = (Integer) obj;
         if (res == 1) {
-            MissionDefinition definition = this.mission.definition;
+            Quest definition = this.mission.definition;
             try {
                 AppContext.server.connection.send(new MissionCancelRequest(definition.id));
             } catch (Exception e) {

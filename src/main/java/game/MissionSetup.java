@@ -1,11 +1,11 @@
 package game;
 
 import static game.Mission.*;
-import static game.MissionDefinition.forExp;
-import static game.MissionDefinition.forItems;
-import static game.MissionDefinition.forKills;
-import static game.MissionDefinition.forMonsterItems;
-import static game.MissionDefinition.forTask;
+import static game.Quest.forExp;
+import static game.Quest.forItems;
+import static game.Quest.forKills;
+import static game.Quest.forMonsterItems;
+import static game.Quest.forTask;
 import static game.MissionTier.*;
 
 /**
@@ -18,7 +18,7 @@ public class MissionSetup {
         // The local is reused by every block, so each block has to start from a factory call.
         // Writing a field before that could change the definition already stored on the previous
         // mission. MISSION_COLLECT_ITEM_1, for one, stores the local itself.
-        MissionDefinition definition = forKills(MonsterType.RAT, 25);
+        Quest definition = forKills(MonsterType.RAT, 25);
         definition.description = "Go South, find and kill Rats";
         // The return value of setStats replaces the local. Every field written after this line
         // goes to that returned object.
@@ -611,5 +611,9 @@ public class MissionSetup {
         definition.completed = true;
         definition.reward = QuestStep.QUEST_TUNDRA_CASTLE_ACCESS;
         MISSION_TASK_69.definition = definition;
+    
+        // Requests name a mission by its definition's id.
+        for (Mission mission : Mission.values())
+            if (mission.definition != null) mission.definition.id = mission.ordinal();
     }
 }

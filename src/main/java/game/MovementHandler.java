@@ -1,8 +1,10 @@
 package game;
 
+import com.badlogic.gdx.math.Interpolation;
+
 public class MovementHandler {
     private static boolean pathing = false;
-    private static Tween pathFinder = Tween.standard;
+    private static Interpolation pathFinder = Interpolation.linear;
 
     /**
      * Advances one character by deltaTime while holding the path lock. Returns the time left over
@@ -21,7 +23,7 @@ public class MovementHandler {
                 if(character.isMoving() && !character.isHidden()) {
                     // pathing is static and shared, so any character reaching a node sets it. The
                     // player's next moving tick then fires onPlayerStep once and clears it.
-                    if(character.equals(AppContext.client.getPlayer()) && pathing){
+                    if(character.equals(AppContext.game.getPlayer()) && pathing){
                         ChestHelper.onPlayerStep();
                         pathing = false;
                     }
@@ -49,7 +51,7 @@ public class MovementHandler {
                 }
             }
         } catch (Exception e) {
-            AppContext.client.logError("Error on handleMovement", "Error: " + e.getMessage());
+            AppContext.game.logError("Error on handleMovement", "Error: " + e.getMessage());
             e.printStackTrace();
         }
         // Runs even after a caught exception.

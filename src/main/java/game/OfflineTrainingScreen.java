@@ -1,6 +1,7 @@
 package game;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
@@ -8,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Slider;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.custom.vis.VisWindowCenter;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
 /**
  * Panel for buying offline training time with gold or gems and for starting offline training.
@@ -28,7 +30,7 @@ public class OfflineTrainingScreen extends BasePanel {
         // Already open. refresh() calls show() each time.
         if (shown) return;
 
-        state = AppContext.game.getPlayerData();
+        state = AppContext.game.getPlayer();
         // Called before the player check, since hide() does nothing unless shown.
         super.show();
 
@@ -128,9 +130,9 @@ public class OfflineTrainingScreen extends BasePanel {
             // The maximum is the number of hours the wallet and the 24-hour cap allow; at 0 the
             // slider cannot move.
             hoursSlider = new Slider(0, computeMaxHours(withGold), 1.0f, false, skin);
-            hoursSlider.addListener(new ChangeHandler() {
+            hoursSlider.addListener(new ChangeListener() {
                 @Override
-                public void changed(ChangeHandler.Event event, SceneActor actor) {
+                public void changed(ChangeEvent event, Actor actor) {
                     Slider s = (Slider)event.getTarget();;
                     selectedHours = (int)s.getValue();
                     amountLabel.setText("Amount: " + Format.format(selectedHours) + "h");
@@ -152,7 +154,7 @@ public class OfflineTrainingScreen extends BasePanel {
                 text = "Hour Price: " + Format.format(1L) + " Gem.";
             }
             label = new Label(text, skin);
-            label.setColor(Color.t);
+            label.setColor(Color.GREEN);
             table.add(label).width(300).colspan(2).center().row();
 
             table.add(hoursSlider).width(300).padTop(20).colspan(2).center().row();
@@ -172,7 +174,7 @@ public class OfflineTrainingScreen extends BasePanel {
                     ServerConnection server = AppContext.server;
                     try {
                         BuyTrainingPacket packet = new BuyTrainingPacket(npc.id, selectedHours, withGold);
-                        server.sender.send(packet);
+                        server.connection.send(packet);
                     } catch (Exception ignore) {}
 
                     super.clicked(event, x, y);

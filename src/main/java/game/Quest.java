@@ -5,6 +5,10 @@ import java.util.List;
 
 public class Quest {
 
+	/**
+	 * The mission this definition belongs to; MissionSetup numbers them by the Mission ordinal.
+	 */
+	public int id;
 	public MissionType kind;
 	public String title;
 	public String description;
@@ -100,7 +104,7 @@ public class Quest {
 	 * A null min leaves minLevel, points and gold at their current values, which are 0 on a new
 	 * Quest. A null max leaves maxLevel unchanged.
 	 */
-	public final Quest setStats(SkillType min, SkillType max) {
+	public final Quest setStats(MissionTier min, MissionTier max) {
 		if (min != null) {
 			minLevel = min.level;
 			points = min.points;

@@ -212,14 +212,14 @@ public class QuestMenu extends BasePanel {
     final void showTaskDialog(final TaskProgress progress) {
         final TaskType type = progress.type;
         final Table table = createWindow(type.taskName, 500, 450, true, null, true, true);
-        stage.showPanel(table);
+        stage.addActor(table);
 
         Table body = new Table(skin);
         body.add().growX().row();
 
         body.add(new Label("Requirements", skin)).padTop(20).center().row();
-        body.add(new Label("Level: " + type.tier.level, skin)).center().row();
-        body.add(new Label("Task Points: " + type.tier.taskPoints, skin)).center().row();
+        body.add(new Label("Level: " + type.tier.requiredLevel, skin)).center().row();
+        body.add(new Label("Task Points: " + type.tier.requiredPoints, skin)).center().row();
         // This extra line is shown only for TIER_ZERO.
         if (type.tier.equals(TaskTier.TIER_ZERO)) {
             body.add(new Label("Max Points Allowed: 10", skin)).center().row();
@@ -239,7 +239,7 @@ public class QuestMenu extends BasePanel {
         // comma. An empty monster list gives an empty label.
         String separator = "";
         for (MonsterType m : type.monsters) {
-            sb.append(separator).append(m.info.name);
+            sb.append(separator).append(m.stats.name);
             separator = ", ";
         }
 
@@ -251,7 +251,7 @@ public class QuestMenu extends BasePanel {
         body.add(new Label("Boss: ", skin)).padTop(20).center().row();
         // type.leader may be null, in which case a fixed text is shown instead.
         if (type.leader != null) {
-            body.add(new Label(type.leader.info.name, skin)).center().row();
+            body.add(new Label(type.leader.stats.name, skin)).center().row();
         } else {
             body.add(new Label("No boss.", skin)).center().row();
         }
@@ -361,18 +361,18 @@ public class QuestMenu extends BasePanel {
                     status = "(Completed) ";
                     if (player.premium && task.restarts < 3) {
                         restartButton.setVisible(true);
-                        restartButton.setColor(Color.t);
+                        restartButton.setColor(Color.GREEN);
                     }
-                    progressBar.setColor(Color.t);
-                    titleLabel.setColor(Color.t);
-                    progressLabel.setColor(Color.t);
+                    progressBar.setColor(Color.GREEN);
+                    titleLabel.setColor(Color.GREEN);
+                    progressLabel.setColor(Color.GREEN);
                     break;
                 }
                 case COLLECTED: {
                     status = "(" + "Fight Boss" + ") ";
-                    progressBar.setColor(Color.q);
-                    titleLabel.setColor(Color.q);
-                    progressLabel.setColor(Color.q);
+                    progressBar.setColor(Color.CORAL);
+                    titleLabel.setColor(Color.CORAL);
+                    progressLabel.setColor(Color.CORAL);
                     break;
                 }
                 default:
@@ -637,25 +637,25 @@ public class QuestMenu extends BasePanel {
         content.add("Mission: " + progress.getName()).padBottom(10).row();
         String type;
         // A type not listed here leaves the text empty.
-        if (MissionType.COLLECT_EXP_POINTS.equals(progress.definition.details.type)) {
+        if (MissionType.COLLECT_EXP_POINTS.equals(progress.definition.kind)) {
             type = "Collect Exp";
-        } else if (MissionType.COLLECT_EXP_POINTS_FROM_MONSTER.equals(progress.definition.details.type)) {
+        } else if (MissionType.COLLECT_EXP_POINTS_FROM_MONSTER.equals(progress.definition.kind)) {
             type = "Collect Exp from Creature";
-        } else if (MissionType.KILL_MONSTERS.equals(progress.definition.details.type)) {
+        } else if (MissionType.KILL_MONSTERS.equals(progress.definition.kind)) {
             type = "Kill Creatures";
-        } else if (MissionType.COLLECT_ITEMS.equals(progress.definition.details.type)) {
+        } else if (MissionType.COLLECT_ITEMS.equals(progress.definition.kind)) {
             type = "Collect Items";
-        } else if (MissionType.COLLECT_ITEMS_FROM_MONSTER.equals(progress.definition.details.type)) {
+        } else if (MissionType.COLLECT_ITEMS_FROM_MONSTER.equals(progress.definition.kind)) {
             type = "Collect Items from Creature";
-        } else if (MissionType.COMPLETE_TASK.equals(progress.definition.details.type)) {
+        } else if (MissionType.COMPLETE_TASK.equals(progress.definition.kind)) {
             type = "Complete Task";
         } else type = "";
 
         content.add("Type: " + type).row();
 
-        if (progress.definition.details.city != null) {
-            Label cityLabel = new Label("At City: " + progress.definition.details.city.name, skin);
-            cityLabel.setColor(Color.w);
+        if (progress.definition.condition != null) {
+            Label cityLabel = new Label("At City: " + progress.definition.condition.name, skin);
+            cityLabel.setColor(Color.CYAN);
             content.add(cityLabel).row();
         }
         ChanceLabel goalLabel = new ChanceLabel("Goal: " + Format.format(progress.goal), skin);
@@ -663,9 +663,9 @@ public class QuestMenu extends BasePanel {
         ChanceLabel percentLabel = new ChanceLabel("Progress: " + Format.format((int) (progress.getProgressPercent())) + "%", skin);
         // Tinted once the goal is reached, whatever the status.
         if (progress.completed >= progress.goal) {
-            goalLabel.setColor(Color.t);
-            completedLabel.setColor(Color.t);
-            percentLabel.setColor(Color.t);
+            goalLabel.setColor(Color.GREEN);
+            completedLabel.setColor(Color.GREEN);
+            percentLabel.setColor(Color.GREEN);
         }
         content.add(goalLabel).padTop(10).row();
         content.add(completedLabel).row();
@@ -684,7 +684,7 @@ public class QuestMenu extends BasePanel {
         Label desc = new Label("Description: " + progress.getDescription(), skin);
         desc.setWrap(true);
         desc.setAlignment(Align.left);
-        desc.setColor(Color.b);
+        desc.setColor(Color.LIGHT_GRAY);
 
         descThatWraps.add(desc).growX().row();
         Cell truncatingCell = descThatWraps.add();
@@ -698,7 +698,7 @@ public class QuestMenu extends BasePanel {
         p.add(table).padBottom(10).grow().center();
         Cell cc = p.add();
         cc.growY();
-        stage.showPanel(p);
+        stage.addActor(p);
     }
 
     /**
@@ -742,7 +742,7 @@ public class QuestMenu extends BasePanel {
         titleLabel.setColor(Color.WHITE);
         progressLabel.setColor(Color.WHITE);
         progressBar.setColor(Color.WHITE);
-        collectButton.setColor(Color.t);
+        collectButton.setColor(Color.GREEN);
         if (progress != null) {
             titleLabel.setText(progress.getName());
             descriptionLabel.setText(progress.getDescription());
@@ -752,9 +752,9 @@ public class QuestMenu extends BasePanel {
             progressBar.setValue(progress.getProgressPercent());
 
             if (MissionStatus.COMPLETED.equals(progress.status)) {
-                titleLabel.setColor(Color.t);
-                progressLabel.setColor(Color.t);
-                progressBar.setColor(Color.t);
+                titleLabel.setColor(Color.GREEN);
+                progressLabel.setColor(Color.GREEN);
+                progressBar.setColor(Color.GREEN);
                 collectButton.setVisible(true);
                 collectButton.setText("Collect");
             } else if (MissionStatus.ACTIVE.equals(progress.status)) {

@@ -28,7 +28,7 @@ public class TaskScreen extends BasePanel {
         // Already open. refresh() calls show() every time, so this keeps it to a single build.
         if (shown) return;
 
-        taskState = AppContext.game.getPlayerData();
+        taskState = AppContext.game.getPlayer();
 
         // Runs before buildTaskList, because its bail-outs call hide(), and hide() does nothing
         // unless shown.
@@ -137,11 +137,11 @@ public class TaskScreen extends BasePanel {
 
         // Status colours win in this order. Only tasks with none of these statuses get the
         // unlocked or locked tint from the tier requirements.
-        if (taskState.isActive(task)) btn.setColor(Color.r);
-        else if (taskState.isCompleted(task)) btn.setColor(Color.h);
-        else if (taskState.isCollected(task)) btn.setColor(Color.t);
+        if (taskState.isActive(task)) btn.setColor(Color.SKY);
+        else if (taskState.isCompleted(task)) btn.setColor(Color.YELLOW);
+        else if (taskState.isCollected(task)) btn.setColor(Color.GREEN);
         else if (taskState.taskPoints >= task.tier.requiredPoints && taskState.getLevel() >= task.tier.requiredLevel) {
-            btn.setColor(Color.a_4);
+            btn.setColor(Color.WHITE);
         } else btn.setColor(Palette.LOCKED);
 
         btn.addListener(new ClickHandler() {
@@ -186,7 +186,7 @@ public class TaskScreen extends BasePanel {
 
             // Only an active task has a kill count to show.
             if (taskState.isActive(task)) {
-                int amount = taskState.getProgress(task).getCount();
+                int amount = taskState.getProgress(task).getKilled();
                 label = new Label("Amount killed: " + Format.format(amount), skin);
                 table.add(label).center().row();
             }
@@ -210,7 +210,7 @@ public class TaskScreen extends BasePanel {
             StringBuilder builder = new StringBuilder();
             String s = "";
             for (MonsterType m : task.monsters) {
-                builder.append(s).append(m.info.name);
+                builder.append(s).append(m.stats.name);
                 s = ", ";
             }
             label = new Label(builder, skin);
@@ -220,7 +220,7 @@ public class TaskScreen extends BasePanel {
             label = new Label("Boss: ", skin);
             table.add(label).padTop(20).center().row();
             if (task.leader != null) {
-                label = new Label(task.leader.info.name, skin);
+                label = new Label(task.leader.stats.name, skin);
                 table.add(label).center().row();
             } else {
                 label = new Label("No boss.", skin);
@@ -241,7 +241,7 @@ public class TaskScreen extends BasePanel {
                         // Send failures are swallowed; the click still completes and no message is
                         // shown.
                         try {
-                            server.sender.send(new CollectTaskPacket(task.taskId, npcId));
+                            server.connection.send(new CollectTaskPacket(task.taskId, npcId));
                         } catch (Exception ignore) {
                         }
                         super.clicked(event, x, y);
@@ -264,7 +264,7 @@ public class TaskScreen extends BasePanel {
                             ServerConnection server = AppContext.server;
                             int npcId = player.npc.id;
                             try {
-                                server.sender.send(new StartTaskPacket(task.taskId, npcId));
+                                server.connection.send(new StartTaskPacket(task.taskId, npcId));
                             } catch (Exception ignore) {
                             }
                             super.clicked(event, x, y);

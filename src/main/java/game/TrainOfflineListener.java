@@ -21,7 +21,7 @@ class TrainOfflineListener extends ClickHandler {
 
             TrainOfflinePacket packet = new TrainOfflinePacket();
             packet.npcId = player.npc.id;
-            server.sender.send(packet);
+            server.connection.send(packet);
         } catch (Exception ignore) {}
     }
 }

@@ -1,0 +1,7 @@
+package game;
+
+public class TextFormat {
+    public static String formatGold(long value) {
+        return Format.format(value);
+    }
+}

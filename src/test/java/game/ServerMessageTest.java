@@ -1,0 +1,14 @@
+package game;
+
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/** J11: server message lookup by code. */
+class ServerMessageTest {
+    @Test
+    void fromCodeFindsByCode() {
+        assertSame(ServerMessage.HEAL_TARGET_REQUIRED, ServerMessage.fromCode(200411));
+        assertNull(ServerMessage.fromCode(-1));
+    }
+}
