@@ -48,6 +48,7 @@ public class Game extends ApplicationAdapter implements PanelParent {
     QuestMenu questMenu;
     CharacterPanel characterPanel;
     VisWindow questWindow, characterWindow;
+    private Table questContent, characterContent;
 
     public static PlayerData getPlayer() {
         return player;
@@ -80,8 +81,10 @@ public class Game extends ApplicationAdapter implements PanelParent {
         market = new MarketWindow(this);
         questMenu = new QuestMenu(stage);
         characterPanel = new CharacterPanel(stage);
-        questWindow = menuWindow("Quests");
-        characterWindow = menuWindow("Character");
+        questContent = new Table();
+        characterContent = new Table();
+        questWindow = menuWindow("Quests", questContent);
+        characterWindow = menuWindow("Character", characterContent);
 
         Table bar = new Table(VisUI.getSkin());
         bar.setFillParent(true);
@@ -94,8 +97,9 @@ public class Game extends ApplicationAdapter implements PanelParent {
         Gdx.input.setInputProcessor(input);
     }
 
-    private VisWindow menuWindow(String title) {
+    private VisWindow menuWindow(String title, Table content) {
         VisWindow window = new VisWindow(title);
+        window.add(content).grow();
         window.addCloseButton();
         window.closeOnEscape();
         window.setSize(980, 560);
@@ -108,11 +112,8 @@ public class Game extends ApplicationAdapter implements PanelParent {
         button.addListener(new ClickHandler() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                Table content = new Table(VisUI.getSkin());
-                window.clearChildren();
-                window.add(content).grow();
-                if (window == questWindow) questMenu.build(content);
-                else characterPanel.populate(content);
+                if (window == questWindow) questMenu.build(questContent);
+                else characterPanel.populate(characterContent);
                 stage.addActor(window);
                 window.centerWindow();
             }
