@@ -471,6 +471,18 @@ public class CharacterPanel extends BasePanel {
         bodyContent.add(rightColumn).growX().top().row();
         bodyContent.add().growY().row();
 
+        // The task rows: status, restart button and progress bar of each of the five tasks.
+        rightColumn.add(new Label("Task Points: ", skin)).left();
+        rightColumn.add(taskPointsLabel).right().row();
+        Label[] statuses = {taskStatus1, taskStatus2, taskStatus3, taskStatus4, taskStatus5};
+        TextButton[] buttons = {taskButton1, taskButton2, taskButton3, taskButton4, taskButton5};
+        TextProgressBar[] bars = {taskBar1, taskBar2, taskBar3, taskBar4, taskBar5};
+        for (int i = 0; i < 5; i++) {
+            rightColumn.add(statuses[i]).left();
+            rightColumn.add(buttons[i]).right().row();
+            rightColumn.add(bars[i]).left().growX().height(12f).colspan(2).row();
+        }
+
         leftColumn.add().padTop(1f).row();
         leftColumn.add(new Label("PVP: ", skin)).left().row();
         leftColumn.add().padTop(1f).row();

@@ -155,7 +155,11 @@ public class Game extends ApplicationAdapter implements PanelParent {
         market.hide();
         player.character = c2;
         if (c2.npc == Npc.TRAINER) trainingScreen.show();
-        else if (c2.npc == Npc.TRADER) market.show();
+        else if (c2.npc == Npc.TRADER) {
+            // A new market each time, so no choice of the last visit is left over.
+            market = new MarketWindow(this);
+            market.show();
+        }
         else if (c2.npc.tasks != null) taskScreen.show();
     }
 

@@ -1,8 +1,8 @@
 package game;
 
 /**
- * The player's own values: stats, wallet, bank, backpack and skills. Applying it refreshes the
- * panels that show them; an answer to a chest opening ends the opening.
+ * The player's own values: stats, wallet, bank, backpack and skills. Applying it announces skill
+ * level-ups and refreshes the panels that show them; an answer to a chest opening ends the opening.
  */
 public class PlayerUpdate implements ServerUpdate {
     private final int id, level, health, maxHealth, mana, maxMana, speed, spiritPoints, fragsToday, fragsWeek, fragsMonth, taskPoints, missionPoints, trainingMinutes;
@@ -52,6 +52,8 @@ public class PlayerUpdate implements ServerUpdate {
 
     @Override
     public void apply(PlayerData to) {
+        // Only a later update of the same player announces its level-ups, not the first one.
+        if (to.id == id) CombatUtils.announceLevelUps(to, skills.melee, skills.distance, skills.magic, skills.shielding);
         to.id = id;
         to.name = name;
         to.level = level;

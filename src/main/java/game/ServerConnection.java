@@ -6,6 +6,7 @@ import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.ObjectInputStream;
 import java.net.Socket;
+import java.util.concurrent.Callable;
 
 /**
  * The connection to the game server at the host and port of the settings. A reader thread hands
@@ -60,27 +61,30 @@ public class ServerConnection {
         } catch (Exception ignore) {}
     }
 
-    private void request(Object packet) {
+    /**
+     * Sends the request the code builds; a failure to build or send it is logged.
+     */
+    private void request(Callable<Object> packet) {
         try {
-            connection.send(packet);
+            connection.send(packet.call());
         } catch (Exception e) {
-            AppContext.game.logError("Request failed", packet.getClass().getSimpleName() + ": " + e.getMessage());
+            AppContext.game.logError("Request failed", String.valueOf(e));
         }
     }
 
     public void restartTask(TaskType type) {
-        request(new TaskRestartRequest(type.taskId));
+        request(() -> new TaskRestartRequest(type.taskId));
     }
 
     public void collectMission(Quest definition) {
-        request(new MissionCollectRequest(definition.id));
+        request(() -> new MissionCollectRequest(definition.id));
     }
 
     public void trade(boolean buy, int amount, Npc npc, MarketOffer offer) {
-        request(new TradeRequest(buy, amount, npc.id, offer.id));
+        request(() -> new TradeRequest(buy, amount, npc.id, offer.id));
     }
 
     public void setChargingActive(boolean active) {
-        request(new ChargingAllRequest(active));
+        request(() -> new ChargingAllRequest(active));
     }
 }

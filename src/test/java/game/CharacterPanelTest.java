@@ -93,7 +93,8 @@ class CharacterPanelTest {
                     p.fragLimitBoost = c[1];
                     p.warMode = c[2];
                     h.game.characterPanel.refresh();
-                    for (TextProgressBar bar : Headless.find(table, TextProgressBar.class))
+                    // the three frag bars come first, the task bars after them
+                    for (TextProgressBar bar : Headless.find(table, TextProgressBar.class).subList(0, 3))
                         out.add(bar.getMaxValue());
                 }
                 return out;
@@ -159,6 +160,27 @@ class CharacterPanelTest {
             assertNotNull(h.call(() -> Headless.label(again, "Frags today")));
             assertFalse(h.call(() -> Headless.find(again, Label.class).stream()
                     .anyMatch(l -> l.getText().toString().startsWith("Energy Left"))));
+        } finally {
+            h.stop();
+        }
+    }
+
+    @Test
+    void restartsCompletedTaskFromPvpTab() throws Exception {
+        Headless h = Headless.start();
+        try {
+            Table table = populate(h);
+            h.run(() -> {
+                Headless.click(Headless.button(table, "Pvp"));
+                h.game.characterPanel.refresh();
+                Headless.click(Headless.button(table, "+"));
+                Headless.answer(h.game.getStage(), "Yes");
+            });
+            h.waitFor(() -> Game.getPlayer().getProgress(TaskType.TASK_LARVAE).status == TaskStatus.ACTIVE);
+            assertEquals("Larvae (2/3)", h.call(() -> {
+                h.game.characterPanel.refresh();
+                return Headless.label(table, "Larvae").getText().toString();
+            }));
         } finally {
             h.stop();
         }

@@ -75,4 +75,21 @@ class MovementTest {
             h.stop();
         }
     }
+
+    @Test
+    void skillLevelUpOfThePlayerIsAnnounced() throws Exception {
+        Headless h = Headless.start();
+        try {
+            String shown = h.call(() -> {
+                PlayerData next = new PlayerData();
+                next.id = Game.getPlayer().id;
+                next.skills.melee = Game.getPlayer().skills.melee + 1;
+                new PlayerUpdate(next).apply(Game.getPlayer());
+                return h.message();
+            });
+            assertEquals("You advanced to melee 61", shown);
+        } finally {
+            h.stop();
+        }
+    }
 }

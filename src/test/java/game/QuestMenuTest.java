@@ -50,15 +50,16 @@ class QuestMenuTest {
         Headless h = open(s -> { });
         try {
             assertEquals("Missions", QuestMenu.activeTab);
-            String completed = h.call(() -> Game.getPlayer().missions.get(1).getName());
+            String first = h.call(() -> Game.getPlayer().missions.get(0).getName());
             assertTrue(h.call(() -> visible(h.game.questWindow, "Collect") && visible(h.game.questWindow, "Cancel")));
 
             confirm(h, "Collect");
             h.waitFor(() -> Game.getPlayer().missionPoints == 4 && !visible(h.game.questWindow, "Collect"));
 
+            assertTrue(h.call(() -> texts(h.game.questWindow)).contains(first));
             confirm(h, "Cancel");
             h.waitFor(() -> Game.getPlayer().missions.size() == 2);
-            h.waitFor(() -> texts(h.game.questWindow).indexOf(completed) >= 0);
+            h.waitFor(() -> !texts(h.game.questWindow).contains(first));
 
             h.run(() -> Headless.click(Headless.button(h.game.questWindow, "Tasks")));
             h.run(() -> Headless.click(Headless.button(h.game.getStage().getRoot(), "Quests")));

@@ -3,6 +3,7 @@ package game;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import org.junit.jupiter.api.Test;
 
 import java.util.ArrayList;
@@ -93,13 +94,17 @@ class TaskScreenTest {
             assertTrue(shown.contains(targets.toString()), shown.toString());
             assertFalse(h.call(() -> hasButton(root(h), "Start") || hasButton(root(h), "Cancel") || hasButton(root(h), "Collect")));
 
-            click(h, "Bats");
-            assertTrue(h.call(() -> hasButton(root(h), "Start")));
-            click(h, "Regular Elves");
-            assertTrue(h.call(() -> hasButton(root(h), "Start")));
+            click(h, "Bats"); // CANCELLED
+            assertEquals(1, h.call(() -> starts(root(h))));
+            click(h, "Regular Elves"); // no progress
+            assertEquals(2, h.call(() -> starts(root(h))));
         } finally {
             h.stop();
         }
+    }
+
+    static long starts(Group root) {
+        return Headless.find(root, TextButton.class).stream().filter(b -> b.getText().toString().equals("Start")).count();
     }
 
     static boolean hasButton(Group root, String text) {
