@@ -12,7 +12,12 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.pay.Information;
+import com.badlogic.gdx.pay.PurchaseManagerConfig;
+import com.badlogic.gdx.pay.PurchaseObserver;
+import com.badlogic.gdx.pay.Transaction;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
@@ -47,8 +52,10 @@ public class Game extends ApplicationAdapter implements PanelParent {
     MarketWindow market;
     QuestMenu questMenu;
     CharacterPanel characterPanel;
-    VisWindow questWindow, characterWindow;
-    private Table questContent, characterContent;
+    GoogleSignIn signIn;
+    TestPaymentService payments;
+    VisWindow questWindow, characterWindow, storeWindow;
+    private Table questContent, characterContent, storeContent;
 
     public static PlayerData getPlayer() {
         return player;
@@ -85,12 +92,24 @@ public class Game extends ApplicationAdapter implements PanelParent {
         characterContent = new Table();
         questWindow = menuWindow("Quests", questContent);
         characterWindow = menuWindow("Character", characterContent);
+        storeContent = new Table();
+        storeWindow = menuWindow("Store", storeContent);
+        payments = new TestPaymentService();
+        payments.install(new StoreObserver(), new PurchaseManagerConfig(), true);
+        StoreButtons storeButtons = new StoreButtons();
+        storeContent.add(storeButtons.createBrazilButton(VisUI.getSkin())).colspan(4).left().pad(8).row();
+        storeContent.add(storeButtons.createOtherCountriesButton(VisUI.getSkin())).colspan(4).left().pad(8).row();
+        signIn = new GoogleSignIn();
+        signIn.onInit();
 
         Table bar = new Table(VisUI.getSkin());
         bar.setFillParent(true);
         bar.top().left();
         bar.add(menuButton("Character", characterWindow)).size(120, 34).pad(4);
         bar.add(menuButton("Quests", questWindow)).size(120, 34).pad(4);
+        bar.add(menuButton("Store", storeWindow)).size(120, 34).pad(4);
+        bar.add(backgroundButton("Sign in", signIn::signIn)).size(120, 34).pad(4);
+        bar.add(backgroundButton("Sign out", signIn::signOut)).size(120, 34).pad(4);
         stage.addActor(bar);
 
         updateInput();
@@ -113,12 +132,75 @@ public class Game extends ApplicationAdapter implements PanelParent {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 if (window == questWindow) questMenu.build(questContent);
-                else characterPanel.populate(characterContent);
+                else if (window == characterWindow) characterPanel.populate(characterContent);
                 stage.addActor(window);
                 window.centerWindow();
             }
         });
         return button;
+    }
+
+    /**
+     * A menu-bar button whose work waits on something outside the game, so it runs off the render thread.
+     */
+    private TextButton backgroundButton(final String text, final Runnable work) {
+        TextButton button = new TextButton(text, VisUI.getSkin(), "regular");
+        button.addListener(new ClickHandler() {
+            @Override
+            public void clicked(InputEvent event, float x, float y) {
+                Thread thread = new Thread(work, text);
+                thread.setDaemon(true);
+                thread.start();
+            }
+        });
+        return button;
+    }
+
+    /**
+     * Once the payment service is installed, the store window shows its product with a Buy button.
+     */
+    private class StoreObserver implements PurchaseObserver {
+        @Override
+        public void handleInstall() {
+            Information product = payments.getInformation("coins_500");
+            TextButton buy = new TextButton("Buy", VisUI.getSkin(), "regular");
+            buy.addListener(new ClickHandler() {
+                @Override
+                public void clicked(InputEvent event, float x, float y) {
+                    payments.purchase("coins_500");
+                }
+            });
+            storeContent.add(new Label(product.getLocalName(), VisUI.getSkin())).left().pad(8);
+            storeContent.add(new Label(product.getLocalDescription(), VisUI.getSkin())).left().pad(8);
+            storeContent.add(new Label(product.getLocalPricing(), VisUI.getSkin())).pad(8);
+            storeContent.add(buy).size(100, 34).pad(8).row();
+        }
+
+        @Override
+        public void handleInstallError(Throwable e) {
+            logError("Store", e.toString());
+        }
+
+        @Override
+        public void handleRestore(Transaction[] transactions) {
+        }
+
+        @Override
+        public void handleRestoreError(Throwable e) {
+        }
+
+        @Override
+        public void handlePurchase(Transaction transaction) {
+        }
+
+        @Override
+        public void handlePurchaseError(Throwable e) {
+            logError("Store", e.toString());
+        }
+
+        @Override
+        public void handlePurchaseCanceled() {
+        }
     }
 
     private void updateInput() {

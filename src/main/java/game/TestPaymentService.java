@@ -1,30 +1,35 @@
 package game;
 
+import com.badlogic.gdx.pay.Information;
+import com.badlogic.gdx.pay.PurchaseManager;
+import com.badlogic.gdx.pay.PurchaseManagerConfig;
+import com.badlogic.gdx.pay.PurchaseObserver;
+
 /**
- * Mock service: it is always available and reports ready as soon as init runs. Purchase, restore
+ * Mock service: it is always available and reports ready as soon as install runs. Purchase, restore
  * and close do nothing, and every identifier returns the same product.
  */
-public class TestPaymentService implements PaymentService{
-    private PaymentListener listener;
+public class TestPaymentService implements PurchaseManager{
+    private PurchaseObserver listener;
 
     @Override
-    public String getName() {
+    public String storeName() {
         return "TEST";
     }
 
     @Override
-    public void init(PaymentListener listener, PurchaseResolver resolver, boolean test) {
+    public void install(PurchaseObserver listener, PurchaseManagerConfig resolver, boolean test) {
     	this.listener = listener;
-    	listener.onReady();
+    	listener.handleInstall();
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean installed() {
         return true;
     }
 
     @Override
-    public void close() {
+    public void dispose() {
 
     }
 
@@ -34,12 +39,12 @@ public class TestPaymentService implements PaymentService{
     }
 
     @Override
-    public Product getProduct(String identifier) {
-        return new Product("Coins (500)", "Just some Coin mock", " 48,99 (R$)");
+    public Information getInformation(String identifier) {
+        return new Information("Coins (500)", "Just some Coin mock", " 48,99 (R$)");
     }
 
     @Override
-    public void restore() {
+    public void purchaseRestore() {
 
     }
 

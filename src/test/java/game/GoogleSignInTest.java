@@ -1,5 +1,6 @@
 package game;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -22,7 +23,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.fail;
 
-/** J9: GoogleSignIn against the stand-in sign-in server, the test playing the browser. */
+/** J9: the client's Sign in button against the stand-in sign-in server, the test playing the browser. */
 class GoogleSignInTest {
     private static final String PROMPT = "Please open the following address in your browser:";
     private static final String USER_KEY = "1614561137311";
@@ -30,6 +31,7 @@ class GoogleSignInTest {
     @TempDir
     Path home;
     private StandInSignInServer server;
+    private Headless client;
     private PrintStream originalOut;
     private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
 
@@ -42,14 +44,15 @@ class GoogleSignInTest {
         System.setProperty("google.authUrl", server.authUrl());
         System.setProperty("google.tokenUrl", server.tokenUrl());
         System.setProperty(USER_KEY, "player-7");
-        AppContext.game = new Game();
+        client = Headless.start();
         originalOut = System.out;
         System.setOut(new PrintStream(new Tee(originalOut, printed), true));
     }
 
     @AfterEach
-    void tearDown() {
+    void tearDown() throws Exception {
         System.setOut(originalOut);
+        client.stop();
         server.stop();
         System.clearProperty("google.authUrl");
         System.clearProperty("google.tokenUrl");
@@ -74,19 +77,22 @@ class GoogleSignInTest {
     }
 
     private void signInPlayingTheBrowser() throws Exception {
-        GoogleSignIn signIn = new GoogleSignIn();
-        signIn.onInit();
         assertNotNull(Services.get().authListener);
-        Thread thread = new Thread(signIn::signIn, "sign-in");
-        thread.start();
+        client.run(() -> Headless.click(Headless.button(client.game.getStage().getRoot(), "Sign in")));
         String address = awaitAddress();
+        client.waitFor(() -> Headless.find(client.game.getStage().getRoot(), Label.class).stream()
+                .anyMatch(l -> l.getText().toString().startsWith("Continue the sign-in")));
         HttpClient browser = HttpClient.newBuilder().followRedirects(HttpClient.Redirect.NORMAL)
                 .connectTimeout(Duration.ofSeconds(5)).build();
         HttpResponse<String> page = browser.send(HttpRequest.newBuilder(URI.create(address))
                 .timeout(Duration.ofSeconds(10)).build(), HttpResponse.BodyHandlers.ofString());
         assertEquals(200, page.statusCode());
-        thread.join(20_000);
-        assertFalse(thread.isAlive(), "signIn did not finish");
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().equals("Sign in")) {
+                thread.join(20_000);
+                assertFalse(thread.isAlive(), "signIn did not finish");
+            }
+        }
     }
 
     private String awaitAddress() throws InterruptedException {

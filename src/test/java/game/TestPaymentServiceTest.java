@@ -3,25 +3,27 @@ package game;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-/** J10: the mock billing is ready on init, describes its product and never pays. */
+/** J10: the client's mock billing is ready on install, its product shows in the Store window, and Buy never pays. */
 class TestPaymentServiceTest {
     @Test
-    void readyOnInitAnswersProductAndNeverPays() {
-        int[] ready = {0};
-        PaymentService service = new TestPaymentService();
-        service.init(() -> ready[0]++, new PurchaseResolver() {}, true);
-        assertEquals(1, ready[0]);
-        assertTrue(service.isAvailable());
+    void storeShowsTheProductAndBuyNeverPays() throws Exception {
+        Headless h = Headless.start();
+        try {
+            int gems = h.call(() -> Game.getPlayer().wallet.gems);
+            h.run(() -> Headless.click(Headless.button(h.game.getStage().getRoot(), "Store")));
+            assertTrue(h.call(() -> h.game.payments.installed()));
+            assertEquals("Coins (500)", h.call(() -> Headless.label(h.game.storeWindow, "Coins").getText().toString()));
+            Headless.label(h.game.storeWindow, "Just some Coin mock");
+            Headless.label(h.game.storeWindow, " 48,99");
 
-        Product product = service.getProduct("coins_500");
-        assertNotNull(product);
-        assertEquals("Coins (500)", product.title);
-        assertNotNull(product.price);
-
-        service.purchase("coins_500");
-        assertEquals(1, ready[0]);
+            int actors = h.call(() -> h.game.getStage().getActors().size);
+            h.run(() -> Headless.click(Headless.button(h.game.storeWindow, "Buy")));
+            assertEquals(actors, h.call(() -> h.game.getStage().getActors().size));
+            assertEquals(gems, h.call(() -> Game.getPlayer().wallet.gems));
+        } finally {
+            h.stop();
+        }
     }
 }

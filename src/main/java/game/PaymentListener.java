@@ -1,8 +1,0 @@
-package game;
-
-/**
- * Told by a payment service when it is ready.
- */
-public interface PaymentListener {
-    void onReady();
-}
