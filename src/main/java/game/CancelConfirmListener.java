@@ -4,7 +4,7 @@ import com.kotcrab.vis.ui.util.dialog.ConfirmDialogListener;
 
 /**
  * Sends the cancel request only on Yes. The npc id is read from the screen's player at that
- * moment, and send errors are ignored.
+ * moment, and send errors are logged.
  */
 class CancelConfirmListener implements ConfirmDialogListener {
     private CancelTaskListener cancelListener;
@@ -21,7 +21,9 @@ class CancelConfirmListener implements ConfirmDialogListener {
             int npcId = cancelListener.screen.player.npc.id;
             try {
                 server.connection.send(new CancelTaskPacket(task.taskId, npcId));
-            } catch (Exception ignore) {}
+            } catch (Exception e) {
+                AppContext.game.logError("Request failed", String.valueOf(e));
+            }
         }
     }
 }

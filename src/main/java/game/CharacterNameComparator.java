@@ -3,7 +3,7 @@ package game;
 import java.util.Comparator;
 
 /**
- * Orders ascending by name. A null player or null name on either side gives -1.
+ * Orders ascending by name. A null player or null name sorts first.
  */
 public class CharacterNameComparator implements Comparator{
     @Override
@@ -13,6 +13,6 @@ public class CharacterNameComparator implements Comparator{
         if (xp1 != null && xp1.getName() != null && xp2 != null && xp2.getName() != null) {
             return xp1.getName().compareTo(xp2.getName());
         }
-        return -1;
+        return Boolean.compare(xp1 != null && xp1.getName() != null, xp2 != null && xp2.getName() != null);
     }
 }

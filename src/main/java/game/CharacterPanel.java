@@ -192,7 +192,9 @@ public class CharacterPanel extends BasePanel {
 
         pm.setColor(Color.WHITE);
         pm.fill();
+        if (skin.has("white", Texture.class)) skin.get("white", Texture.class).dispose();
         skin.add("white", new Texture(pm));
+        pm.dispose();
 
         final ProgressBar.ProgressBarStyle greenBar = new ProgressBar.ProgressBarStyle(skin.get("default-small", ProgressBar.ProgressBarStyle.class));
         final ProgressBar.ProgressBarStyle blueBar = new ProgressBar.ProgressBarStyle(skin.get("default-small", ProgressBar.ProgressBarStyle.class));
@@ -390,7 +392,9 @@ public class CharacterPanel extends BasePanel {
 
         pm.setColor(Color.WHITE);
         pm.fill();
+        if (skin.has("white", Texture.class)) skin.get("white", Texture.class).dispose();
         skin.add("white", new Texture(pm));
+        pm.dispose();
 
         final ProgressBar.ProgressBarStyle greenBar = new ProgressBar.ProgressBarStyle(skin.get("default-small", ProgressBar.ProgressBarStyle.class));
         final ProgressBar.ProgressBarStyle variantBar = new ProgressBar.ProgressBarStyle(skin.get("default-small", ProgressBar.ProgressBarStyle.class));
@@ -741,11 +745,11 @@ public class CharacterPanel extends BasePanel {
 
                                     if (res == 1) {
                                         try {
-                                            // A failed send is swallowed, so the user gets no
-                                            // message and the button keeps its old colour.
+                                            // A failed send is logged, and the button keeps its
+                                            // old colour.
                                             AppContext.server.connection.send(new ChargingTogglePacket(!activated, chargingType.id));
                                         } catch (Exception e) {
-                                            // a failed send is ignored
+                                            AppContext.game.logError("Request failed", String.valueOf(e));
                                         }
                                     }
                                 }
@@ -936,15 +940,15 @@ public class CharacterPanel extends BasePanel {
                 refreshTasks();
 
                 // The frag bars are created with a maximum of 0. Their real range comes from the
-                // limit functions here on each refresh.
-                fragsTodayBar.setValue(player.fragsToday);
+                // limit functions here on each refresh, set before the value so it is not clamped.
                 fragsTodayBar.setRange(0, dayFragLimit(player));
+                fragsTodayBar.setValue(player.fragsToday);
 
-                fragsWeekBar.setValue(player.fragsWeek);
                 fragsWeekBar.setRange(0, weekFragLimit(player));
+                fragsWeekBar.setValue(player.fragsWeek);
 
-                fragsMonthBar.setValue(player.fragsMonth);
                 fragsMonthBar.setRange(0, monthFragLimit(player));
+                fragsMonthBar.setValue(player.fragsMonth);
             }
 
             if (activeTab.equals("Charging")) {
@@ -1038,8 +1042,8 @@ public class CharacterPanel extends BasePanel {
             }
 
             statusLabel.setText(text);
-            bar.setValue(progress.getProgress());
             bar.setRange(0, progress.type.tierThreshold);
+            bar.setValue(progress.getKilled());
         } else {
             statusLabel.setText("");
             bar.setValue(0);

@@ -40,12 +40,12 @@ public class CombatUtils {
     }
 
     /**
-     * Every character starts at -10. Monsters add their sprite's nameOffset and mounted players
-     * add the mount's offsetY.
+     * Every character starts at -10. Monsters with a template add their sprite's nameOffset and
+     * mounted players add the mount's offsetY.
      */
     public static float getNameOffset(Character c){
         ChestHelper.ensureSpritesLoaded();
-        if(c instanceof Monster) {
+        if(c instanceof Monster && ((Monster) c).template != null) {
             return -10 + ((Monster) c).template.sprite.nameOffset;
         } else if (c instanceof PlayerData && ((PlayerData) c).mount.isActive()) {
             return -10 + ((PlayerData) c).mount.mountAnimation.offsetY;

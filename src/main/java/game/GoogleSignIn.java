@@ -66,9 +66,16 @@ public class GoogleSignIn implements AuthService {
 
     }
 
+    /**
+     * Deletes the stored credentials and clears the user id and token. A failed delete is swallowed.
+     */
     public final synchronized void signOut() {
-        authorize(false);
-
+        try {
+            FileTools.delete(new File(System.getProperty("user.home") + "/.oauth-credentials"));
+        } catch (Exception e) {}
+        credentialStore = null;
+        AppContext.game.setUserId((String) null);
+        AppContext.game.setIdToken((String) null);
     }
 
     private synchronized void authorize(boolean signin) {

@@ -379,10 +379,13 @@ public class MarketWindow extends BasePanel
 														selectedItem.id, character.npc.id);
 												AppContext.server.connection.send(request);
 											}
-											catch (Exception e) {}
+											catch (Exception e)
+											{
+												AppContext.game.logError("Request failed", String.valueOf(e));
+											}
 											// createPrice goes back to 0 after a confirmed create,
-											// whether or not the send threw. The next offer needs
-											// a new price.
+											// whether or not the send threw (a failure is logged).
+											// The next offer needs a new price.
 											createPrice = 0;
 										}
 									}
@@ -1130,7 +1133,10 @@ public class MarketWindow extends BasePanel
 									AppContext.server.connection.send(request);
 								}
 							}
-							catch (Exception e) {}
+							catch (Exception e)
+							{
+								AppContext.game.logError("Request failed", String.valueOf(e));
+							}
 						}
 					}
 				}

@@ -4,7 +4,7 @@ import com.kotcrab.vis.ui.util.dialog.ConfirmDialogListener;
 
 /**
  * Sends a cancel request for the mission's definition id on result 1 only. Any exception from send
- * is swallowed.
+ * is logged.
  */
 class MissionCancelListener implements ConfirmDialogListener {
     private MissionProgress mission;
@@ -21,7 +21,7 @@ class MissionCancelListener implements ConfirmDialogListener {
             try {
                 AppContext.server.connection.send(new MissionCancelRequest(definition.id));
             } catch (Exception e) {
-                // send failures are ignored
+                AppContext.game.logError("Request failed", String.valueOf(e));
             }
         }
     }

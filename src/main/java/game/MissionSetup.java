@@ -200,7 +200,7 @@ public class MissionSetup {
                 new ItemStack(2, ItemType.GRIM_REAPER_HOOD)});
 
         definition = forMonsterItems(ItemType.SCYTHE, 10, MonsterType.GRIM_REAPER);
-        definition.description = "Explore the Depths of Dragon Island, kill Grim Reapers and Collect Grim Reaper Hood.";
+        definition.description = "Explore the Depths of Dragon Island, kill Grim Reapers and Collect Scythe.";
         MISSION_COLLECT_ITEM_32.definition = definition.setStats(TIER_9, TIER_1).setCondition(Condition.DRAGON_ISLAND).setRewards(new ItemStack[]{
                 new ItemStack(2, ItemType.SCYTHE)});
 
@@ -271,7 +271,7 @@ public class MissionSetup {
                 new ItemStack(2, ItemType.NECROMANCY_WITHCRAFT)});
 
         definition = forItems(ItemType.ROTTEN_DRAGON_EGG, 10);
-        definition.description = "Explore the Dragon Caves to the East of Panuk, and Collect Dark Dragon Claws from Dark Dragon or Dry Dragon.";
+        definition.description = "Explore the Dragon Caves to the East of Panuk, and Collect Rotten Dragon Eggs from Dark Dragon or Dry Dragon.";
         MISSION_COLLECT_ITEM_45.definition = definition.setStats(TIER_10, TIER_1).setCondition(Condition.PANUK).setRewards(new ItemStack[]{
                 new ItemStack(2, ItemType.ROTTEN_DRAGON_EGG)});
 

@@ -21,15 +21,15 @@ public class MovementHandler {
                 if (character.ghostTime == 0) character.ghostMode = 0;
                 character.animator.stateTime += deltaTime;
                 if(character.isMoving() && !character.isHidden()) {
-                    // pathing is static and shared, so any character reaching a node sets it. The
-                    // player's next moving tick then fires onPlayerStep once and clears it.
+                    // pathing is set when the player reaches a node. The player's next moving tick
+                    // then fires onPlayerStep once and clears it.
                     if(character.equals(AppContext.game.getPlayer()) && pathing){
                         ChestHelper.onPlayerStep();
                         pathing = false;
                     }
                     consumedTime = stepTowards(character, deltaTime);
                     if (hasReachedNode(character)) {
-                        pathing = true;
+                        if (character.equals(AppContext.game.getPlayer())) pathing = true;
                         character.refresh();
                         character.setStepTime(0.0);
                         character.path.remove(0);

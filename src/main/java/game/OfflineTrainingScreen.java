@@ -168,14 +168,16 @@ public class OfflineTrainingScreen extends BasePanel {
             buyButton.addListener(new ClickHandler() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
-                    // With no player, npc.id throws inside the try, so nothing is sent, yet the
-                    // dialog still closes.
+                    // With no player, npc.id throws inside the try, so nothing is sent; the error
+                    // is logged and the dialog still closes.
                     Npc npc = player == null ? null : player.npc;
                     ServerConnection server = AppContext.server;
                     try {
                         BuyTrainingPacket packet = new BuyTrainingPacket(npc.id, selectedHours, withGold);
                         server.connection.send(packet);
-                    } catch (Exception ignore) {}
+                    } catch (Exception e) {
+                        AppContext.game.logError("Request failed", String.valueOf(e));
+                    }
 
                     super.clicked(event, x, y);
                     center.remove();
@@ -212,8 +214,8 @@ public class OfflineTrainingScreen extends BasePanel {
     public void refresh() {
         show();
         // show() already filled the labels on first open. Later refreshes update them only when
-        // the state asks for it.
-        if (state.needsRefresh) updateLabels();
+        // the state asks for it, and only while show() kept the panel open.
+        if (shown && state.needsRefresh) updateLabels();
         super.refresh();
     }
 

@@ -387,13 +387,17 @@ public class QuestMenu extends BasePanel {
             progressLabel.setText(Format.format(task.getKilled()) + " of " + Format.format(task.type.tierThreshold));
             titleLabel.setText(taskTitle);
 
-            // Progress is a percent, so the bar range is 0..100.
-            progressBar.setValue(task.getProgress());
+            // Progress is a percent, so the bar range is 0..100. The range comes first, as a new
+            // bar's range of 0..0 would clamp the value.
             progressBar.setRange(0, 100);
+            progressBar.setValue(task.getProgress());
         } else {
             titleLabel.setText("");
+            progressLabel.setText("");
+            progressBar.setColor(Color.WHITE);
             progressBar.setValue(0);
             progressBar.setRange(0, 100);
+            restartButton.setVisible(false);
             detailButton.setVisible(false);
         }
     }

@@ -111,14 +111,13 @@ public enum ServerMessage {
   YOU_CANT_BUY_EXP_BOOST_TODAY(2021, "You can't purchase this item today."),
   OUTFIT_NOT_BUYABLE(2022, "You don't have the selected outfit or its addons yet, and you can't purchase it."),
   /**
-   * The 2022_x entries are 20220 to 20223. Any lookup of 20223 resolves to whichever of its
-   * holders is declared first.
+   * The 2022_x entries are 20220 to 20224, one code each.
    */
   OUTFIT_ALREADY_HAVE(2022_0, "You already have this Outfit."),
   OUTFIT_DONT_HAVE(2022_3, "You don't have this Outfit yet."),
   MOUNT_NOT_BUYABLE(2022_1, "You don't have the selected Mount yet, and you can't purchase it."),
   MOUNT_ALREADY_HAVE(2022_2, "You already have this Mount."),
-  MOUNT_DONT_HAVE(2022_3, "You don't have this Mount yet."),
+  MOUNT_DONT_HAVE(2022_4, "You don't have this Mount yet."),
 
   // TRADE
   TRADE_ITEM_LIMIT_EXCEEDED(2023, "You can't trade this amount of items."),

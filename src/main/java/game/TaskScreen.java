@@ -238,11 +238,11 @@ public class TaskScreen extends BasePanel {
                     public void clicked(InputEvent event, float x, float y) {
                         ServerConnection server = AppContext.server;
                         int npcId = player.npc.id;
-                        // Send failures are swallowed; the click still completes and no message is
-                        // shown.
+                        // Send failures are logged; the click still completes.
                         try {
                             server.connection.send(new CollectTaskPacket(task.taskId, npcId));
-                        } catch (Exception ignore) {
+                        } catch (Exception e) {
+                            AppContext.game.logError("Request failed", String.valueOf(e));
                         }
                         super.clicked(event, x, y);
                     }
@@ -265,7 +265,8 @@ public class TaskScreen extends BasePanel {
                             int npcId = player.npc.id;
                             try {
                                 server.connection.send(new StartTaskPacket(task.taskId, npcId));
-                            } catch (Exception ignore) {
+                            } catch (Exception e) {
+                                AppContext.game.logError("Request failed", String.valueOf(e));
                             }
                             super.clicked(event, x, y);
                         }
@@ -286,7 +287,7 @@ public class TaskScreen extends BasePanel {
     public void refresh() {
         // Builds the panel if closed. When already shown, only a task change triggers a rebuild.
         show();
-        if (taskState.tasksChanged) buildTaskList();
+        if (taskState != null && taskState.tasksChanged) buildTaskList();
 
         super.refresh();
     }

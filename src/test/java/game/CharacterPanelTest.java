@@ -106,6 +106,24 @@ class CharacterPanelTest {
     }
 
     @Test
+    void taskBarCountsKillsOfTheTaskGoal() throws Exception {
+        Headless h = Headless.start();
+        try {
+            Table table = populate(h);
+            assertEquals("300 / 750", h.call(() -> {
+                TaskProgress first = Game.getPlayer().getTasks().get(0);
+                first.type = TaskType.TASK_DWARVES;
+                first.killed = 300;
+                Headless.click(Headless.button(table, "Pvp"));
+                h.game.characterPanel.refresh();
+                return Headless.find(table, TextProgressBar.class).get(3).getText();
+            }));
+        } finally {
+            h.stop();
+        }
+    }
+
+    @Test
     void chargingSlotColoursAndFormats() throws Exception {
         Headless h = Headless.start();
         try {

@@ -35,7 +35,7 @@ class ComparatorsTest {
         PlayerData p1 = player(1, "z"), p2 = player(2, "a");
         assertEquals(List.of(p1, p2), sorted(new IdComparator(), p2, p1));
         assertEquals(-1, new IdComparator().compare(null, p1));
-        assertEquals(-1, new IdComparator().compare(p1, null));
+        assertEquals(1, new IdComparator().compare(p1, null));
     }
 
     @Test
@@ -43,7 +43,7 @@ class ComparatorsTest {
         PlayerData a = player(2, "Anna"), b = player(1, "Bob"), none = player(3, null);
         assertEquals(List.of(a, b), sorted(new CharacterNameComparator(), b, a));
         assertEquals(-1, new CharacterNameComparator().compare(none, a));
-        assertEquals(-1, new CharacterNameComparator().compare(a, none));
+        assertEquals(1, new CharacterNameComparator().compare(a, none));
     }
 
     @Test

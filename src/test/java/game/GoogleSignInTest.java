@@ -76,6 +76,16 @@ class GoogleSignInTest {
         assertNull(AppContext.game.getIdToken());
     }
 
+    @Test
+    void signOutRemovesTheStoredCredentialsAndTheToken() throws Exception {
+        signInPlayingTheBrowser();
+        client.run(() -> Headless.click(Headless.button(client.game.getStage().getRoot(), "Sign out")));
+        awaitThread("Sign out");
+        assertNull(AppContext.game.getIdToken());
+        assertNull(AppContext.game.getUserId());
+        assertFalse(home.resolve(".oauth-credentials").toFile().exists());
+    }
+
     private void signInPlayingTheBrowser() throws Exception {
         assertNotNull(Services.get().authListener);
         client.run(() -> Headless.click(Headless.button(client.game.getStage().getRoot(), "Sign in")));
@@ -87,10 +97,14 @@ class GoogleSignInTest {
         HttpResponse<String> page = browser.send(HttpRequest.newBuilder(URI.create(address))
                 .timeout(Duration.ofSeconds(10)).build(), HttpResponse.BodyHandlers.ofString());
         assertEquals(200, page.statusCode());
+        awaitThread("Sign in");
+    }
+
+    private static void awaitThread(String name) throws InterruptedException {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread.getName().equals("Sign in")) {
+            if (thread.getName().equals(name)) {
                 thread.join(20_000);
-                assertFalse(thread.isAlive(), "signIn did not finish");
+                assertFalse(thread.isAlive(), name + " did not finish");
             }
         }
     }

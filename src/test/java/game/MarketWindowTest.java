@@ -69,8 +69,9 @@ class MarketWindowTest {
             h.run(() -> choose(m, "Creature Products", "Dragon Leather"));
             // the offers come with the delayed OfferListRequest, 1.5 s after the click
             h.waitFor(() -> offer(m.sellOffersTable, "10 for 1,200 gold.") != null);
+            h.run(() -> Headless.click(offer(m.sellOffersTable, "10 for 1,200 gold.")));
+            // the chosen offer stays chosen over the next frames
             h.run(() -> {
-                Headless.click(offer(m.sellOffersTable, "10 for 1,200 gold."));
                 m.sellAmountSlider.setValue(3);
                 Headless.click(Headless.button(m.sellAmountSlider.getParent(), "Confirm"));
                 Headless.answer(m.stage, "Yes");

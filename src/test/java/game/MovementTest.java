@@ -56,6 +56,24 @@ class MovementTest {
     }
 
     @Test
+    void monsterWithoutTemplateIsDrawnAtItsPosition() throws Exception {
+        Headless h = Headless.start();
+        try {
+            float[] at = h.call(() -> {
+                Monster monster = new Monster();
+                monster.setPosition(5 << 5, 6 << 5);
+                CombatUtils.updateCharacter(monster, h.game.batch);
+                return new float[]{monster.getX(), monster.getY(), monster.getWidth()};
+            });
+            assertEquals(5 * 32f, at[0]);
+            assertEquals(6 * 32f, at[1]);
+            assertEquals(32f, at[2]);
+        } finally {
+            h.stop();
+        }
+    }
+
+    @Test
     void walkToGivesDiagonalFirstPathEndingOnClickedTile() throws Exception {
         Headless h = Headless.start();
         try {

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
@@ -73,6 +74,21 @@ class OfflineTrainingTest {
 
             h.run(() -> Headless.click(Headless.button(root, "Train Offline")));
             h.waitFor(() -> "You don't have any training time.".equals(h.message()));
+        } finally {
+            h.stop();
+        }
+    }
+
+    @Test
+    void refreshWithoutTrainerLeavesThePanelClosed() throws Exception {
+        Headless h = Headless.start();
+        try {
+            assertFalse(h.call(() -> {
+                Game.getPlayer().character = null;
+                Game.getPlayer().needsRefresh = true;
+                h.game.trainingScreen.refresh();
+                return h.game.trainingScreen.isShown();
+            }));
         } finally {
             h.stop();
         }

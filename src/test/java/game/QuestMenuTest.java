@@ -4,6 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageTextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.ui.custom.PercentDoubleTextProgressBar;
 import org.junit.jupiter.api.Test;
 
 import java.util.ArrayList;
@@ -74,7 +75,11 @@ class QuestMenuTest {
     void taskRowsAndRestartOfCompletedTask() throws Exception {
         Headless h = open(s -> { });
         try {
-            h.run(() -> Headless.click(Headless.button(h.game.questWindow, "Tasks")));
+            // the bars show the progress as soon as the tab opens, before any later refresh
+            assertEquals(40f, h.call(() -> {
+                Headless.click(Headless.button(h.game.questWindow, "Tasks"));
+                return Headless.find(h.game.questWindow, PercentDoubleTextProgressBar.class).get(0).getValue();
+            }));
             List<String> rows = h.call(() -> texts(h.game.questWindow));
             assertTrue(rows.containsAll(List.of("Bats (0/3)", "(Completed) Larvae (1/3)", "(Fight Boss) Skeletons (0/3)")), rows.toString());
 

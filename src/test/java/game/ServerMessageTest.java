@@ -11,4 +11,10 @@ class ServerMessageTest {
         assertSame(ServerMessage.HEAL_TARGET_REQUIRED, ServerMessage.fromCode(200411));
         assertNull(ServerMessage.fromCode(-1));
     }
+
+    @Test
+    void everyMessageIsFoundByItsOwnCode() {
+        for (ServerMessage message : ServerMessage.values())
+            assertSame(message, ServerMessage.fromCode(message.code));
+    }
 }
