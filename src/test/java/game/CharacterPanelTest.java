@@ -18,7 +18,7 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * J7: the character sheet.
+ * The character sheet.
  */
 class CharacterPanelTest {
     private static Table populate(Headless h) throws Exception {

@@ -4,7 +4,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J11: perk texts per category. */
+/** Perk texts per category. */
 class CharacterPerkTest {
     @Test
     void descriptionAndTypeName() {

@@ -8,7 +8,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J12: the list comparators. */
+/** The list comparators. */
 @SuppressWarnings("unchecked")
 class ComparatorsTest {
     private static PlayerData player(int id, String name) {

@@ -4,7 +4,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J11: sprite key per facing direction. */
+/** Sprite key per facing direction. */
 class DirectionalKeysTest {
     @Test
     void keyForEachDirection() {

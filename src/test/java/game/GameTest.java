@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 /**
- * J1: the client starts, connected to the game server, with the player and the npcs in the world.
+ * The client starts, connected to the game server, with the player and the npcs in the world.
  */
 class GameTest {
     @Test

@@ -23,7 +23,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.fail;
 
-/** J9: the client's Sign in button against the stand-in sign-in server, the test playing the browser. */
+/** The client's Sign in button against the stand-in sign-in server, the test playing the browser. */
 class GoogleSignInTest {
     private static final String PROMPT = "Please open the following address in your browser:";
     private static final String USER_KEY = "1614561137311";

@@ -14,7 +14,7 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * J6: the market at the trader.
+ * The market at the trader.
  */
 class MarketWindowTest {
     private static final List<String> WARNINGS =

@@ -8,7 +8,7 @@ import java.util.Set;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J11: mission definitions and the Quest factories they are built from. */
+/** Mission definitions and the Quest factories they are built from. */
 class MissionSetupTest {
     @BeforeAll
     static void setUp() {

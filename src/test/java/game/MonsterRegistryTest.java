@@ -4,7 +4,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J11: registerMonsters fills each monster's label and sprite key. */
+/** registerMonsters fills each monster's label and sprite key. */
 class MonsterRegistryTest {
     @Test
     void fillsLabelAndSpriteKeyApartFromConstantName() {

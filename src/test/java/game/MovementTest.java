@@ -9,7 +9,7 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
- * J2: walking along path nodes, the tints of characters, and the path a clicked tile gives.
+ * Walking along path nodes, the tints of characters, and the path a clicked tile gives.
  */
 class MovementTest {
     @Test

@@ -13,7 +13,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * J3: the offline trainer's panel, buying training hours, and the rules of the hour slider.
+ * The offline trainer's panel, buying training hours, and the rules of the hour slider.
  */
 class OfflineTrainingTest {
     static Group open(Headless h) throws Exception {

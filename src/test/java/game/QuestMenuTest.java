@@ -15,7 +15,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * J5: the quest menu opened from the menu bar: tab memory, Missions (collect / cancel), Tasks
+ * The quest menu opened from the menu bar: tab memory, Missions (collect / cancel), Tasks
  * (rows, restart) and Chests (open a chest).
  */
 class QuestMenuTest {

@@ -4,7 +4,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J11: server message lookup by code. */
+/** Server message lookup by code. */
 class ServerMessageTest {
     @Test
     void fromCodeFindsByCode() {

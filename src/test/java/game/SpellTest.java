@@ -4,7 +4,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J11: spell lookup and categories. */
+/** Spell lookup and categories. */
 class SpellTest {
     @Test
     void fromIdFindsByCode() {

@@ -8,7 +8,7 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-/** J8: each button of the client's Store window hands its store page to the browser. */
+/** Each button of the client's Store window hands its store page to the browser. */
 class StoreButtonsTest {
     @Test
     void eachButtonOpensItsStorePage() throws Exception {

@@ -14,7 +14,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * J4: the task giver's board: tiers, status colours, the details window, and Start / Collect /
+ * The task giver's board: tiers, status colours, the details window, and Start / Collect /
  * Cancel through the stand-in server.
  */
 class TaskScreenTest {

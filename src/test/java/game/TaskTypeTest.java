@@ -4,7 +4,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J11: task lookup by id and the two threshold forms. */
+/** Task lookup by id and the two threshold forms. */
 class TaskTypeTest {
     @Test
     void findByIdUsesTaskIdNotOrdinal() {

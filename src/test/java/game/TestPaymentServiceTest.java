@@ -5,7 +5,7 @@ import org.junit.jupiter.api.Test;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-/** J10: the client's mock billing is ready on install, its product shows in the Store window, and Buy never pays. */
+/** The client's mock billing is ready on install, its product shows in the Store window, and Buy never pays. */
 class TestPaymentServiceTest {
     @Test
     void storeShowsTheProductAndBuyNeverPays() throws Exception {
