@@ -1,11 +1,12 @@
 package game;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Opens the buy dialog priced in gems.
  */
-class BuyWithGemsListener extends ClickHandler {
+class BuyWithGemsListener extends ClickListener {
 
     private OfflineTrainingScreen screen;
 

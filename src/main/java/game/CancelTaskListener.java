@@ -2,12 +2,13 @@ package game;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.custom.vis.DimDialogs;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Asks for confirmation before cancelling. The Yes/No buttons return 1 and 0, which
  * CancelConfirmListener checks.
  */
-class CancelTaskListener extends ClickHandler {
+class CancelTaskListener extends ClickListener {
     final TaskType task;
     final TaskScreen screen;
 

@@ -14,6 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.custom.ProgressBar;
 import com.badlogic.gdx.scenes.scene2d.ui.custom.TabMenu;
 import com.badlogic.gdx.scenes.scene2d.ui.custom.TextProgressBar;
 import com.badlogic.gdx.scenes.scene2d.ui.custom.vis.DimDialogs;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.kotcrab.vis.ui.VisUI;
 import com.kotcrab.vis.ui.util.dialog.ConfirmDialogListener;
 import com.kotcrab.vis.ui.widget.VisTable;
@@ -103,19 +104,19 @@ public class CharacterPanel extends BasePanel {
 
         // The handlers read the content field at click time, so after a later populate() they draw
         // into the newly created table.
-        statsButton.addListener(new ClickHandler() {
+        statsButton.addListener(new ClickListener() {
             public void clicked(InputEvent event, float x, float y) {
                 showSkills(content);
             }
         });
 
-        pvpButton.addListener(new ClickHandler() {
+        pvpButton.addListener(new ClickListener() {
             public void clicked(InputEvent event, float x, float y) {
                 showInfo(content);
             }
         });
 
-        chargingButton.addListener(new ClickHandler() {
+        chargingButton.addListener(new ClickListener() {
             public void clicked(InputEvent event, float x, float y) {
                 showCharging(content);
             }
@@ -640,7 +641,7 @@ public class CharacterPanel extends BasePanel {
             activateAll.setText("Deactivate All");
         }
 
-        activateAll.addListener(new ClickHandler() {
+        activateAll.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 String activeStr = "Activate";
@@ -724,7 +725,7 @@ public class CharacterPanel extends BasePanel {
             // Only perks that have an assigned charging type get a click handler. The others are
             // display-only.
             if (chargingType != null) {
-                btn.addListener(new ClickHandler() {
+                btn.addListener(new ClickListener() {
                     @Override
                     public void clicked(InputEvent event, float x, float y) {
                         if (chargingType != null) {
@@ -985,7 +986,7 @@ public class CharacterPanel extends BasePanel {
     }
 
     private void bindTaskButton(TextButton button, final int index) {
-        button.addListener(new ClickHandler() {
+        button.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 final TaskProgress progress;

@@ -20,6 +20,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.kotcrab.vis.ui.VisUI;
 import com.kotcrab.vis.ui.widget.VisWindow;
@@ -128,7 +129,7 @@ public class Game extends ApplicationAdapter implements PanelParent {
 
     private TextButton menuButton(final String text, final VisWindow window) {
         TextButton button = new TextButton(text, VisUI.getSkin(), "regular");
-        button.addListener(new ClickHandler() {
+        button.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 if (window == questWindow) questMenu.build(questContent);
@@ -145,7 +146,7 @@ public class Game extends ApplicationAdapter implements PanelParent {
      */
     private TextButton backgroundButton(final String text, final Runnable work) {
         TextButton button = new TextButton(text, VisUI.getSkin(), "regular");
-        button.addListener(new ClickHandler() {
+        button.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 Thread thread = new Thread(work, text);
@@ -164,7 +165,7 @@ public class Game extends ApplicationAdapter implements PanelParent {
         public void handleInstall() {
             Information product = payments.getInformation("coins_500");
             TextButton buy = new TextButton("Buy", VisUI.getSkin(), "regular");
-            buy.addListener(new ClickHandler() {
+            buy.addListener(new ClickListener() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
                     payments.purchase("coins_500");

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.custom.vis.VisWindowCenter;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +49,7 @@ public class HistoryWindow extends BasePanel {
                 final Label label = new Label((trade.buy ? "Bought " : "Sold ") + trade.quantity + " for "
                         + TextFormat.formatGold(trade.unitPrice) + " each", skin);
                 if (trade == selectedOffer) label.setColor(Color.YELLOW);
-                label.addListener(new ClickHandler() {
+                label.addListener(new ClickListener() {
                     @Override
                     public void clicked(InputEvent event, float x, float y) {
                         selectedOffer = trade;

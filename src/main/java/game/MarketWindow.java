@@ -13,6 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.custom.vis.DimDialogs;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.kotcrab.vis.ui.util.Validators;
 import com.kotcrab.vis.ui.util.dialog.ConfirmDialogListener;
 import com.kotcrab.vis.ui.util.dialog.InputDialogAdapter;
@@ -146,7 +147,7 @@ public class MarketWindow extends BasePanel
 		bankGoldLabel.setColor(Color.GREEN);
 		bankGoldLabel.setAlignment(16);
 		TextButton myOffersButton = new TextButton("My Offers", skin);
-		myOffersButton.addListener(new ClickHandler() {
+		myOffersButton.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				// Only one My Offers window exists at a time. clearMyOffersPanel lets the button
@@ -156,7 +157,7 @@ public class MarketWindow extends BasePanel
 			}
 		});
 		TextButton historyButton = new TextButton("History", skin);
-		historyButton.addListener(new ClickHandler() {
+		historyButton.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				// Only one History window exists at a time. clearHistoryPanel lets the button open
@@ -212,7 +213,7 @@ public class MarketWindow extends BasePanel
 		detailPanel.add(itemPanel).left().top().width(200).padRight(10).growY();
 		
 		itemImageButton = UiFactory.createImageButton();
-		itemImageButton.addListener(new ClickHandler()
+		itemImageButton.addListener(new ClickListener()
 		{
 			@Override
 			public void clicked(InputEvent event, float x, float y)
@@ -271,7 +272,7 @@ public class MarketWindow extends BasePanel
 		// mode is active.
 		sellButton.setColor(new Color(Color.YELLOW));
 		buyButton.setColor(new Color(Color.WHITE));
-		sellButton.addListener(new ClickHandler() {
+		sellButton.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				sellButton.setColor(new Color(Color.YELLOW));
@@ -281,7 +282,7 @@ public class MarketWindow extends BasePanel
 				updateSliderRanges();
 			}
 		});
-		buyButton.addListener(new ClickHandler()
+		buyButton.addListener(new ClickListener()
 		{
 			@Override
 			public void clicked(InputEvent event, float x, float y)
@@ -310,7 +311,7 @@ public class MarketWindow extends BasePanel
 		createTable.add(createAmountSlider).height(15).width(200).right().padRight(5);
 		
 		TextButton selectPriceButton = new TextButton("Select Price", skin);
-		selectPriceButton.addListener(new ClickHandler() {
+		selectPriceButton.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				DimDialogs.showInputDialogTop(stage,
@@ -336,7 +337,7 @@ public class MarketWindow extends BasePanel
 		createTable.add(totalLabel).padRight(5).left().colspan(2);
 		
 		TextButton createOfferButton = new TextButton("Create Offer", skin);
-		createOfferButton.addListener(new ClickHandler()
+		createOfferButton.addListener(new ClickListener()
 		{
 			@Override
 			public void clicked(InputEvent event, float x, float y)
@@ -591,7 +592,7 @@ public class MarketWindow extends BasePanel
 
 			final Label label = new Label(category.label, skin);
 			label.setColor(new Color(defaultLabelColor));
-			label.addListener(new ClickHandler()
+			label.addListener(new ClickListener()
 			{
 				@Override
 				public void clicked(InputEvent event, float x, float y)
@@ -663,7 +664,7 @@ public class MarketWindow extends BasePanel
 		sellAmountsTable.add(sellAmountSlider).height(15).width(300).right().padRight(10);
 		
 		TextButton confirmButton = new TextButton("Confirm", skin, "regular");
-		confirmButton.addListener(new ClickHandler()
+		confirmButton.addListener(new ClickListener()
 		{
 			@Override
 			public void clicked(InputEvent event, float x, float y)
@@ -723,7 +724,7 @@ public class MarketWindow extends BasePanel
 		buyAmountsTable.add(buyAmountSlider).height(15).width(300).right().padRight(10);
 		
 		TextButton buyConfirmButton = new TextButton("Confirm", skin, "regular");
-		buyConfirmButton.addListener(new ClickHandler()
+		buyConfirmButton.addListener(new ClickListener()
 		{
 			@Override
 			public void clicked(InputEvent event, float x, float y)
@@ -858,7 +859,7 @@ public class MarketWindow extends BasePanel
 				label1.setVisible(true);
 			}
 
-			label1.addListener(new ClickHandler()
+			label1.addListener(new ClickListener()
 			{
 				@Override
 				public void clicked(InputEvent event, float x, float y)
@@ -1011,7 +1012,7 @@ public class MarketWindow extends BasePanel
 			final Label label1 = new Label(label, skin);
 			label1.setColor(new Color(defaultLabelColor));
 
-			label1.addListener(new ClickHandler()
+			label1.addListener(new ClickListener()
 			{
 				@Override
 				public void clicked(InputEvent event, float x, float y)
@@ -1050,7 +1051,7 @@ public class MarketWindow extends BasePanel
 			final Label label1 = new Label(label, skin);
 			label1.setColor(new Color(defaultLabelColor));
 
-			label1.addListener(new ClickHandler()
+			label1.addListener(new ClickListener()
 			{
 				@Override
 				public void clicked(InputEvent event, float x, float y)

@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.custom.vis.VisWindowCenter;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Panel for buying offline training time with gold or gems and for starting offline training.
@@ -165,7 +166,7 @@ public class OfflineTrainingScreen extends BasePanel {
             table.row();
 
             TextButton buyButton = new TextButton("Buy", skin);
-            buyButton.addListener(new ClickHandler() {
+            buyButton.addListener(new ClickListener() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
                     // With no player, npc.id throws inside the try, so nothing is sent; the error

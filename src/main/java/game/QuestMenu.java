@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.custom.PercentDoubleTextProgressBar;
 import com.badlogic.gdx.scenes.scene2d.ui.custom.ProgressBar;
 import com.badlogic.gdx.scenes.scene2d.ui.custom.TabMenu;
 import com.badlogic.gdx.scenes.scene2d.ui.custom.vis.DimDialogs;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.kotcrab.vis.ui.VisUI;
 
@@ -68,19 +69,19 @@ public class QuestMenu extends BasePanel {
         missionsButton = new TextButton("Missions", skin, "bar-btn-submenu");
         chestsButton = new TextButton("Chests", skin, "bar-btn-submenu");
         // Add listeners to switch between tabs
-        tasksButton.addListener(new ClickHandler() {
+        tasksButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 QuestMenu.this.showTasks(contentTable);
             }
         });
-        chestsButton.addListener(new ClickHandler() {
+        chestsButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 QuestMenu.this.showChests(contentTable);
             }
         });
-        missionsButton.addListener(new ClickHandler() {
+        missionsButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 QuestMenu.this.showMissions(contentTable);
@@ -296,7 +297,7 @@ public class QuestMenu extends BasePanel {
     }
 
     private void addTaskRestartListener(final TextButton restartButton, final int index) {
-        restartButton.addListener(new ClickHandler() {
+        restartButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 // Looked up at click time; an empty slot does nothing.
@@ -457,7 +458,7 @@ public class QuestMenu extends BasePanel {
 
         table.add(innerTab).pad(5, 10, 5, 10);
 
-        chestButton.addListener(new ClickHandler() {
+        chestButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 QuestMenu.this.openChest(chest);
@@ -465,7 +466,7 @@ public class QuestMenu extends BasePanel {
             }
         });
 
-        keyButton.addListener(new ClickHandler() {
+        keyButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 QuestMenu.this.openChest(chest);
@@ -596,7 +597,7 @@ public class QuestMenu extends BasePanel {
     }
 
     private void addMissionDetailListener(final TextButton detailButton, final int index) {
-        detailButton.addListener(new ClickHandler() {
+        detailButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 final MissionProgress progress = QuestMenu.this.getMission(index);
@@ -617,7 +618,7 @@ public class QuestMenu extends BasePanel {
     }
 
     private void addTaskDetailListener(final TextButton detailButton, final int index) {
-        detailButton.addListener(new ClickHandler() {
+        detailButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 final TaskProgress progress = QuestMenu.this.getTask(index);
@@ -710,7 +711,7 @@ public class QuestMenu extends BasePanel {
      * statuses do nothing. Dialog result 1 is "Yes".
      */
     private void addMissionCollectListener(final TextButton collectButton, final int index) {
-        collectButton.addListener(new ClickHandler() {
+        collectButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 final MissionProgress progress = QuestMenu.this.getMission(index);

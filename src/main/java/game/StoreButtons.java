@@ -3,6 +3,7 @@ package game;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Each button opens an external store page in the browser, then runs the base click handling.
@@ -11,7 +12,7 @@ public class StoreButtons extends StoreButtonFactory{
     @Override
     public final TextButton createBrazilButton(final Skin skin) {
         TextButton brStoreBtn = new TextButton("Rei dos Coins (Brazil)", skin);
-        brStoreBtn.addListener(new ClickHandler(){
+        brStoreBtn.addListener(new ClickListener(){
             @Override
             public void clicked(InputEvent event,float x, float y){
                 Platform.browser.open("https://www.reidoscoins.com.br/Lawl");
@@ -24,7 +25,7 @@ public class StoreButtons extends StoreButtonFactory{
     @Override
     public final TextButton createOtherCountriesButton(final Skin skin) {
         TextButton otherCountriesBtn = new TextButton("G2A (Other Countries)", skin);
-        otherCountriesBtn.addListener(new ClickHandler(){
+        otherCountriesBtn.addListener(new ClickListener(){
             @Override
             public void clicked(InputEvent event,float x, float y){
                 Platform.browser.open("https://www.g2a.com/pt/search?query=lawl%20online");

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,7 +145,7 @@ public class TaskScreen extends BasePanel {
             btn.setColor(Color.WHITE);
         } else btn.setColor(Palette.LOCKED);
 
-        btn.addListener(new ClickHandler() {
+        btn.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 showTaskDetails(task);
@@ -233,7 +234,7 @@ public class TaskScreen extends BasePanel {
             // Completed is checked first, so such a task only ever gets Collect.
             if (taskState.isCompleted(task)) {
                 TextButton startButton = new TextButton("Collect", skin);
-                startButton.addListener(new ClickHandler() {
+                startButton.addListener(new ClickListener() {
                     @Override
                     public void clicked(InputEvent event, float x, float y) {
                         ServerConnection server = AppContext.server;
@@ -258,7 +259,7 @@ public class TaskScreen extends BasePanel {
 
                 if (available) {
                     TextButton startButton = new TextButton("Start", skin);
-                    startButton.addListener(new ClickHandler() {
+                    startButton.addListener(new ClickListener() {
                         @Override
                         public void clicked(InputEvent event, float x, float y) {
                             ServerConnection server = AppContext.server;

@@ -1,12 +1,13 @@
 package game;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Asks the server to start offline training for the player's npc. Does nothing without a player or
  * npc, and ignores send errors.
  */
-class TrainOfflineListener extends ClickHandler {
+class TrainOfflineListener extends ClickListener {
 
     private OfflineTrainingScreen screen;
 
