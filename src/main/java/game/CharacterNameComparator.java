@@ -8,11 +8,11 @@ import java.util.Comparator;
 public class CharacterNameComparator implements Comparator{
     @Override
     public int compare(Object o1, Object o2) {
-        PlayerData xp1 = (PlayerData) o1;
-        PlayerData xp2 = (PlayerData) o2;
-        if (xp1 != null && xp1.getName() != null && xp2 != null && xp2.getName() != null) {
-            return xp1.getName().compareTo(xp2.getName());
+        PlayerData p1 = (PlayerData) o1;
+        PlayerData p2 = (PlayerData) o2;
+        if (p1 != null && p1.getName() != null && p2 != null && p2.getName() != null) {
+            return p1.getName().compareTo(p2.getName());
         }
-        return Boolean.compare(xp1 != null && xp1.getName() != null, xp2 != null && xp2.getName() != null);
+        return Boolean.compare(p1 != null && p1.getName() != null, p2 != null && p2.getName() != null);
     }
 }

@@ -3,8 +3,8 @@ package game;
 public class DirectionalKeys extends Skill {
     private String leftKey, rightKey, upKey, downKey;
 
-    public DirectionalKeys(String name, String description, int iconIndex, int cooldown, int baseLevel, int maxLevel) {
-        super(name, description, iconIndex, cooldown, baseLevel, maxLevel);
+    public DirectionalKeys(String name, String description, int skillId, int baseLevel, int maxLevel, int xp) {
+        super(name, description, skillId, baseLevel, maxLevel, xp);
     }
 
     /**

@@ -8,10 +8,10 @@ import java.util.Comparator;
 public class IdComparator implements Comparator{
     @Override
     public int compare(Object o1, Object o2) {
-        PlayerData xp1 = (PlayerData) o1;
-        PlayerData xp2 = (PlayerData) o2;
-        if (xp1 == null) return xp2 == null ? 0 : -1;
-        else if (xp2 == null) return 1;
-        return Integer.compare(xp1.id, xp2.id);
+        PlayerData p1 = (PlayerData) o1;
+        PlayerData p2 = (PlayerData) o2;
+        if (p1 == null) return p2 == null ? 0 : -1;
+        else if (p2 == null) return 1;
+        return Integer.compare(p1.id, p2.id);
     }
 }

@@ -199,14 +199,14 @@ public enum Spell {
     }
 
     /**
-     * h is stored as the cooldown and ma as multiTarget, and parent stays null.
+     * The parent stays null.
      */
-    Spell(int c, int m, boolean ma, float h, String displayName, String iconName, List<SkillClass> classes, Element element, String sound) {
-	this.code = c;
+    Spell(int code, int manaCost, boolean multiTarget, float cooldown, String displayName, String iconName, List<SkillClass> classes, Element element, String sound) {
+	this.code = code;
 	this.disabled = false;
-	this.manaCost = m;
-	this.multiTarget = ma;
-	this.cooldown = h;
+	this.manaCost = manaCost;
+	this.multiTarget = multiTarget;
+	this.cooldown = cooldown;
 	this.displayName = displayName;
 	this.iconName = iconName;
 	this.classes = classes;
@@ -219,8 +219,8 @@ public enum Spell {
      * These are fixed values for spells built from a parent: mana 150, not multi-target and
      * cooldown 30, the same as both parents declare.
      */
-    Spell(int c, Spell parent, String displayName, String iconName, List<SkillClass> classes, Element element, String sound) {
-	this.code = c;
+    Spell(int code, Spell parent, String displayName, String iconName, List<SkillClass> classes, Element element, String sound) {
+	this.code = code;
 	this.disabled = false;
 	this.manaCost = 150;
 	this.multiTarget = false;
