@@ -14,6 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.custom.vis.DimDialogs;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.kotcrab.vis.ui.util.Validators;
 import com.kotcrab.vis.ui.util.dialog.ConfirmDialogListener;
 import com.kotcrab.vis.ui.util.dialog.InputDialogAdapter;
@@ -82,7 +83,7 @@ public class MarketWindow extends BasePanel
 
 	/**
 	 * Does nothing while the window is already open. Each opening resets the filter, reloads the
-	 * offer caches and clears the selected offers. Without a character the window is disposed
+	 * offer caches and clears the selected offers. Without a character the window is hidden
 	 * before any UI is built.
 	 */
 	@Override
@@ -116,11 +117,11 @@ public class MarketWindow extends BasePanel
 			{
 				// Changing the filter clears the item and category selection. Both lists are then
 				// rebuilt from the new text, compared in lower case.
-				String f = filterField.getText();
+				String text = filterField.getText();
 				selectedItem = null;
 				selectedCategory = null;
-				if (f != null && !f.isEmpty())
-					nameFilter = f.toLowerCase();
+				if (text != null && !text.isEmpty())
+					nameFilter = text.toLowerCase();
 				else
 					nameFilter = null;
 				rebuildCategoryList();
@@ -145,7 +146,7 @@ public class MarketWindow extends BasePanel
 		searchTable.add(filterField).padLeft(10).left().size(200, 30).padRight(20);
 		bankGoldLabel = new Label("", skin);
 		bankGoldLabel.setColor(Color.GREEN);
-		bankGoldLabel.setAlignment(16);
+		bankGoldLabel.setAlignment(Align.right);
 		TextButton myOffersButton = new TextButton("My Offers", skin);
 		myOffersButton.addListener(new ClickListener() {
 			@Override
@@ -166,10 +167,10 @@ public class MarketWindow extends BasePanel
 					historyPanel = new HistoryWindow(MarketWindow.this, parent);
 			}
 		});
-		Table b = new Table();
-		b.add(myOffersButton).center().size(150, 40).padBottom(5).padRight(10);
-		b.add(historyButton).center().size(150, 40).padBottom(5).padLeft(10);
-		searchTable.add(b).growX().center();
+		Table buttonTable = new Table();
+		buttonTable.add(myOffersButton).center().size(150, 40).padBottom(5).padRight(10);
+		buttonTable.add(historyButton).center().size(150, 40).padBottom(5).padLeft(10);
+		searchTable.add(buttonTable).growX().center();
 		
 		mainWindow.add(searchTable).height(60).growX().top().left();
 		mainWindow.row();
@@ -208,7 +209,7 @@ public class MarketWindow extends BasePanel
 		descriptionLabel.setColor(Color.LIGHT_GRAY);
 		
 		Table itemPanel = new Table(skin);
-		itemPanel.defaults().padTop(0).align(2);
+		itemPanel.defaults().padTop(0).align(Align.top);
 		itemPanel.setBackground("fw_window-1-result-10p");
 		detailPanel.add(itemPanel).left().top().width(200).padRight(10).growY();
 		
@@ -491,9 +492,9 @@ public class MarketWindow extends BasePanel
 		if (selectedItem != null && selectedBuyOffer != null)
 		{
 			if (selectedItem.equals(ItemType.COIN))
-				return (float)Math.min(selectedBuyOffer.quantity, gameState.bank.coins);
+				return Math.min(selectedBuyOffer.quantity, gameState.bank.coins);
 			else
-				return (float)Math.min(selectedBuyOffer.quantity,
+				return Math.min(selectedBuyOffer.quantity,
 						gameState.bank.countOf(selectedItem, character.npc.location));
 		}
 		return 0;
@@ -518,13 +519,13 @@ public class MarketWindow extends BasePanel
 					return 0;
 			else
 				if (selectedItem.equals(ItemType.COIN))
-					return (float)Math.min(2000, gameState.bank.coins);
+					return Math.min(2000, gameState.bank.coins);
 				else
 					if (selectedItem.stackable)
-						return (float)Math.min(2000, gameState.bank.countOf(
+						return Math.min(2000, gameState.bank.countOf(
 								selectedItem, character.npc.location));
 					else
-						return (float)Math.min(100, gameState.bank.countOf(
+						return Math.min(100, gameState.bank.countOf(
 								selectedItem, character.npc.location));
 		}
 		return 0;
@@ -836,13 +837,13 @@ public class MarketWindow extends BasePanel
 			if (item.parent != null)
 				label = "    " + label;
 
-			final Label label1 = new Label(label, skin);
-			label1.setColor(new Color(defaultLabelColor));
+			final Label itemLabel = new Label(label, skin);
+			itemLabel.setColor(new Color(defaultLabelColor));
 
 			if (item.equals(selectedItem))
 			{
-				label1.setColor(new Color(Color.WHITE));
-				selectedItemLabel = label1;
+				itemLabel.setColor(new Color(Color.WHITE));
+				selectedItemLabel = itemLabel;
 			}
 
 			// variants are only listed while their parent or a sibling is selected
@@ -856,10 +857,10 @@ public class MarketWindow extends BasePanel
 			}
 			else if (item.parent != null)
 			{
-				label1.setVisible(true);
+				itemLabel.setVisible(true);
 			}
 
-			label1.addListener(new ClickListener()
+			itemLabel.addListener(new ClickListener()
 			{
 				@Override
 				public void clicked(InputEvent event, float x, float y)
@@ -891,9 +892,9 @@ public class MarketWindow extends BasePanel
 					}
 					if (selectedItemLabel != null)
 						selectedItemLabel.setColor(new Color(defaultLabelColor));
-					label1.setColor(new Color(Color.WHITE));
+					itemLabel.setColor(new Color(Color.WHITE));
 					
-					selectedItemLabel = label1;
+					selectedItemLabel = itemLabel;
 					selectedItem = item;
 					nameLabel.setText(item.displayName);
 					levelLabel.setText(item.level > 0 ? "Level " + item.level : "");
@@ -926,7 +927,7 @@ public class MarketWindow extends BasePanel
 				}
 			});
 
-			itemListTable.add(label1).left().top().expandX().fillX().row();
+			itemListTable.add(itemLabel).left().top().expandX().fillX().row();
 		}
 
 		itemListTable.add().expandY().row();
@@ -1009,25 +1010,25 @@ public class MarketWindow extends BasePanel
 			String label = quantity + " for " + TextFormat.formatGold(unitPrice) +" gold.";
 			label += " (Total: " + TextFormat.formatGold((quantity * unitPrice)) + " gold)";
 
-			final Label label1 = new Label(label, skin);
-			label1.setColor(new Color(defaultLabelColor));
+			final Label offerLabel = new Label(label, skin);
+			offerLabel.setColor(new Color(defaultLabelColor));
 
-			label1.addListener(new ClickListener()
+			offerLabel.addListener(new ClickListener()
 			{
 				@Override
 				public void clicked(InputEvent event, float x, float y)
 				{
 					if (selectedSellOfferLabel != null)
 						selectedSellOfferLabel.setColor(new Color(defaultLabelColor));
-					selectedSellOfferLabel = label1;
-					label1.setColor(new Color(Color.WHITE));
+					selectedSellOfferLabel = offerLabel;
+					offerLabel.setColor(new Color(Color.WHITE));
 					// A different offer changes the affordable cap, so the slider range is set
 					// again.
 					selectedSellOffer = offer;
 					updateSliderRanges();
 				}
 			});
-			sellOffersTable.add(label1).left().top().expandX().row();
+			sellOffersTable.add(offerLabel).left().top().expandX().row();
 		}
 		sellOffersTable.add().expandY().row();
 	}
@@ -1048,31 +1049,31 @@ public class MarketWindow extends BasePanel
 			String label = quantity + " for " + TextFormat.formatGold(unitPrice) + " gold.";
 			label += " (Total: " + TextFormat.formatGold((quantity * unitPrice)) + " gold)";
 
-			final Label label1 = new Label(label, skin);
-			label1.setColor(new Color(defaultLabelColor));
+			final Label offerLabel = new Label(label, skin);
+			offerLabel.setColor(new Color(defaultLabelColor));
 
-			label1.addListener(new ClickListener()
+			offerLabel.addListener(new ClickListener()
 			{
 				@Override
 				public void clicked(InputEvent event, float x, float y)
 				{
 					if (selectedBuyOfferLabel != null)
 						selectedBuyOfferLabel.setColor(new Color(defaultLabelColor));
-					selectedBuyOfferLabel = label1;
-					label1.setColor(new Color(Color.WHITE));
+					selectedBuyOfferLabel = offerLabel;
+					offerLabel.setColor(new Color(Color.WHITE));
 					// A different offer changes the sellable cap, so the slider range is set
 					// again.
 					selectedBuyOffer = offer;
 					updateSliderRanges();
 				}
 			});
-			buyOffersTable.add(label1).left().top().expandX().row();
+			buyOffersTable.add(offerLabel).left().top().expandX().row();
 		}
 		buyOffersTable.add().expandY().row();
 	}
 
 	/**
-	 * Runs every frame. show() returns at once while the window is open. The window is disposed
+	 * Runs every frame. show() returns at once while the window is open. The window is hidden
 	 * when there is no character, when the player is on another floor, or when the player is more
 	 * than 9 units from the trader.
 	 */
@@ -1114,7 +1115,6 @@ public class MarketWindow extends BasePanel
 				refreshTimer += Timing.clock.getDelta();
 				if (refreshPending)
 				{
-					boolean sound = AudioManager.enabled;
 					// asks for the selected item's offers shortly after the selection changed
 					if (refreshTimer > 1.5f)
 					{
@@ -1159,7 +1159,7 @@ public class MarketWindow extends BasePanel
 	
 	/**
 	 * Does nothing unless the window is open. Clears the player's market character, which refresh()
-	 * relies on. The back references in the child windows are cleared before they are disposed,
+	 * relies on. The back references in the child windows are cleared before they are hidden,
 	 * and then the fields are set to null.
 	 */
 	@Override
