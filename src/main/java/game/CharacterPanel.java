@@ -207,11 +207,11 @@ public class CharacterPanel extends BasePanel {
         // Range 0 to 100 with a 0.05 step: these bars take percentages, as fed from
         // getLevelPercent and the skill percent fields. All five share the greenBar style
         // instance, so a change to that style affects every one of them.
-        levelBar = new PercentTextProgressBar("", 0, 100f, 0.05f, false, greenBar, barLabelStyle);
-        meleeBar = new PercentTextProgressBar("", 0, 100f, 0.05f, false, greenBar, barLabelStyle);
-        distanceBar = new PercentTextProgressBar("", 0, 100f, 0.05f, false, greenBar, barLabelStyle);
-        magicBar = new PercentTextProgressBar("", 0, 100f, 0.05f, false, greenBar, barLabelStyle);
-        shieldingBar = new PercentTextProgressBar("", 0, 100f, 0.05f, false, greenBar, barLabelStyle);
+        levelBar = new PercentTextProgressBar("", 0, maxValue, 0.05f, false, greenBar, barLabelStyle);
+        meleeBar = new PercentTextProgressBar("", 0, maxValue, 0.05f, false, greenBar, barLabelStyle);
+        distanceBar = new PercentTextProgressBar("", 0, maxValue, 0.05f, false, greenBar, barLabelStyle);
+        magicBar = new PercentTextProgressBar("", 0, maxValue, 0.05f, false, greenBar, barLabelStyle);
+        shieldingBar = new PercentTextProgressBar("", 0, maxValue, 0.05f, false, greenBar, barLabelStyle);
 
         levelBar.setupDefaultSeparatorBars();
         meleeBar.setupDefaultSeparatorBars();
@@ -225,7 +225,7 @@ public class CharacterPanel extends BasePanel {
         magicBar.setAnimateDuration(.4f);
         shieldingBar.setAnimateDuration(.4f);
 
-        energyBar = new PercentTextProgressBar("", 0, 100f, 0.05f, false, blueBar, barLabelStyle);
+        energyBar = new PercentTextProgressBar("", 0, maxValue, 0.05f, false, blueBar, barLabelStyle);
         // Unlike the percent bars, the spirit bar takes raw spiritPoints and is full at 400.
         spiritBar = new TextProgressBar("", 0, 400f, 0.05f, false, greenBar, barLabelStyle);
 
@@ -559,7 +559,7 @@ public class CharacterPanel extends BasePanel {
         // This starts false so the first slot shown gets no separator above it. addChargingSlot
         // returns true once it has drawn a slot, so every later drawn slot is preceded by a
         // separator.
-        boolean first = false;
+        boolean slotDrawn = false;
 
         tableList.add().growX().row();
 
@@ -571,7 +571,7 @@ public class CharacterPanel extends BasePanel {
         int index = 1;
 
         while (iterator.hasNext()) {
-            first = addChargingSlot(first, index, (ChargingSlot) iterator.next(), tableList);
+            slotDrawn = addChargingSlot(slotDrawn, index, (ChargingSlot) iterator.next(), tableList);
 
             index++;
             
@@ -618,20 +618,20 @@ public class CharacterPanel extends BasePanel {
         int colspan = 5;
 
         parent.add(new Label("Misc", skin)).colspan(colspan).left().row();
-        addStatRows(PerkCategory.SPEED, parent);
-        addStatRows(PerkCategory.LIFE_DRAIN, parent);
-        addStatRows(PerkCategory.MANA_DRAIN, parent);
-        addStatRows(PerkCategory.CRITICAL, parent);
+        addPerkButtons(PerkCategory.SPEED, parent);
+        addPerkButtons(PerkCategory.LIFE_DRAIN, parent);
+        addPerkButtons(PerkCategory.MANA_DRAIN, parent);
+        addPerkButtons(PerkCategory.CRITICAL, parent);
         parent.row();
         parent.add().padTop(10).row();
 
         parent.add(new Label("Skills", skin)).colspan(colspan).left().row();
-        addStatRows(PerkCategory.SKILL, parent);
+        addPerkButtons(PerkCategory.SKILL, parent);
         parent.row();
         parent.add().padTop(10).row();
 
         parent.add(new Label("Protection", skin)).colspan(colspan).left().row();
-        addStatRows(PerkCategory.PROTECTION, parent);
+        addPerkButtons(PerkCategory.PROTECTION, parent);
         parent.row();
         parent.add().padTop(10).row();
 
@@ -675,7 +675,7 @@ public class CharacterPanel extends BasePanel {
      * This walks every perk in declaration order and keeps those of the given category, adding one
      * slot button each. It never calls row(), so a whole category shares one table row.
      */
-    private void addStatRows(PerkCategory category, Table parent) {
+    private void addPerkButtons(PerkCategory category, Table parent) {
         for (CharacterPerk perk : CharacterPerk.values()) {
             if (!perk.category.equals(category)) {
                 continue;
@@ -702,13 +702,13 @@ public class CharacterPanel extends BasePanel {
 
             btn.setColor(color);
 
-            // The value is in minutes despite the name. The cast binds before the multiply, so
+            // The value is in minutes. The cast binds before the multiply, so
             // fractional minutes are dropped before converting to seconds. For example, 2.7
             // becomes 2 * 60 = 120 seconds.
-            double secs = player.charging.getRemainingMinutes(perk);
+            double minutes = player.charging.getRemainingMinutes(perk);
 
-            if (secs > 0) {
-               btn.getLabel().setText(Format.duration((long) secs * 60) + "\n" + perk.getTypeName());
+            if (minutes > 0) {
+               btn.getLabel().setText(Format.duration((long) minutes * 60) + "\n" + perk.getTypeName());
             } else {
                 btn.getLabel().setText(perk.getTypeName());
             }
@@ -764,14 +764,14 @@ public class CharacterPanel extends BasePanel {
         }
     }
 
-    private boolean addChargingSlot(boolean first, int slotNumber, ChargingSlot chargingSlot, VisTable tableList) {
+    private boolean addChargingSlot(boolean slotDrawn, int slotNumber, ChargingSlot chargingSlot, VisTable tableList) {
         // A slot with no charge or no type draws nothing and returns the flag unchanged, so
         // separators only ever appear between drawn slots.
-        if (chargingSlot.charge <= 0 || chargingSlot.type == null) return first;
+        if (chargingSlot.charge <= 0 || chargingSlot.type == null) return slotDrawn;
 
         final ChargingType chargingType = chargingSlot.type;
 
-        if (first) {
+        if (slotDrawn) {
             UiFactory.addRowSeparator(tableList, true, 2);
         }
 
@@ -789,47 +789,47 @@ public class CharacterPanel extends BasePanel {
             }
         }
 
+        Label nameLabel = new Label("", skin);
         Label valueLabel = new Label("", skin);
-        Label valueCenterLabel = new Label("", skin);
 
+        nameLabel.setColor(color);
         valueLabel.setColor(color);
-        valueCenterLabel.setColor(color);
 
         // Skills show "+N", speed shows "+ N" with a space, and protection and the remaining perks
         // show "N%". Values are truncated to long, so 12.9 prints as 12. Only the final branch
         // adds a second "Chance" row.
         if (chargingType.perk.isSkill()) {
-            valueLabel.setText(chargingType.perk.displayName);
-            valueCenterLabel.setText("+" + Format.number((long) chargingType.value));
-            tableList.add(valueLabel).left();
-            tableList.add(valueCenterLabel).right().row();
+            nameLabel.setText(chargingType.perk.displayName);
+            valueLabel.setText("+" + Format.number((long) chargingType.value));
+            tableList.add(nameLabel).left();
+            tableList.add(valueLabel).right().row();
             tableList.add().padTop(5f).row();
         } else if (chargingType.perk.isSpeed()) {
-            valueLabel.setText(chargingType.perk.displayName);
-            valueCenterLabel.setText("+ " + Format.number((long) chargingType.value));
-            tableList.add(valueLabel).left();
-            tableList.add(valueCenterLabel).right().row();
+            nameLabel.setText(chargingType.perk.displayName);
+            valueLabel.setText("+ " + Format.number((long) chargingType.value));
+            tableList.add(nameLabel).left();
+            tableList.add(valueLabel).right().row();
             tableList.add().padTop(5f).row();
         } else if (chargingType.perk.isProtection()) {
-            valueLabel.setText(chargingType.perk.displayName);
-            valueCenterLabel.setText(Format.number((long) chargingType.value) + "%");
-            tableList.add(valueLabel).left();
-            tableList.add(valueCenterLabel).right().row();
+            nameLabel.setText(chargingType.perk.displayName);
+            valueLabel.setText(Format.number((long) chargingType.value) + "%");
+            tableList.add(nameLabel).left();
+            tableList.add(valueLabel).right().row();
             tableList.add().padTop(5f).row();
         } else {
-            valueLabel.setText(chargingType.perk.displayName);
-            valueCenterLabel.setText(Format.number((long) chargingType.value) + "%");
-            tableList.add(valueLabel).left();
-            tableList.add(valueCenterLabel).right().row();
+            nameLabel.setText(chargingType.perk.displayName);
+            valueLabel.setText(Format.number((long) chargingType.value) + "%");
+            tableList.add(nameLabel).left();
+            tableList.add(valueLabel).right().row();
 
-            Label valueLabel2 = new Label(chargingType.perk.displayName + " Chance:", skin);
-            Label valueCenterLabel2 = new Label(Format.number((long) chargingType.chance) + "%", skin);
+            Label chanceNameLabel = new Label(chargingType.perk.displayName + " Chance:", skin);
+            Label chanceValueLabel = new Label(Format.number((long) chargingType.chance) + "%", skin);
 
-            valueLabel2.setColor(color);
-            valueCenterLabel2.setColor(color);
+            chanceNameLabel.setColor(color);
+            chanceValueLabel.setColor(color);
 
-            tableList.add(valueLabel2).left();
-            tableList.add(valueCenterLabel2).right().row();
+            tableList.add(chanceNameLabel).left();
+            tableList.add(chanceValueLabel).right().row();
             tableList.add().padTop(5f).row();
         }
 
@@ -858,9 +858,9 @@ public class CharacterPanel extends BasePanel {
                 skullTimeLabel.setText(player.skullTime > 0 ? Format.shortDuration((int) player.skullTime) : "");
                 logoutBlockLabel.setText(player.logoutBlock > 0 ? Format.shortDuration((int) player.logoutBlock) : "");
 
-                String left5Text = player.getSpeedBonus() > 0 ? " +" + Format.number((int) player.getSpeedBonus()) : "";
+                String speedBonusText = player.getSpeedBonus() > 0 ? " +" + Format.number(player.getSpeedBonus()) : "";
 
-                speedLabel.setText(Format.number((int) player.getSpeed()) + left5Text);
+                speedLabel.setText(Format.number(player.getSpeed()) + speedBonusText);
 
                 blessingLabel.setText(player.blessed ? "Blessed" : "Not Blessed");
                 blessingLabel.setColor(player.blessed ? Color.GREEN : Color.RED);
@@ -912,24 +912,24 @@ public class CharacterPanel extends BasePanel {
 
                 // The suffix appears only for a positive bonus. A zero or negative bonus shows the
                 // bare skill value.
-                String strongElement = player.getMeleeBonus() > 0 ? " +" + player.getMeleeBonus() : "";
+                String bonusText = player.getMeleeBonus() > 0 ? " +" + player.getMeleeBonus() : "";
 
-                meleeLabel.setText(player.skills.melee + strongElement);
+                meleeLabel.setText(player.skills.melee + bonusText);
                 meleeBar.setValue(player.skills.meleePercent);
 
-                strongElement = player.getDistanceBonus() > 0 ? " +" + player.getDistanceBonus() : "";
+                bonusText = player.getDistanceBonus() > 0 ? " +" + player.getDistanceBonus() : "";
 
-                distanceLabel.setText(player.skills.distance + strongElement);
+                distanceLabel.setText(player.skills.distance + bonusText);
                 distanceBar.setValue(player.skills.distancePercent);
 
-                strongElement = player.getMagicBonus() > 0 ? " +" + player.getMagicBonus() : "";
+                bonusText = player.getMagicBonus() > 0 ? " +" + player.getMagicBonus() : "";
 
-                magicLabel.setText(player.skills.magic + strongElement);
+                magicLabel.setText(player.skills.magic + bonusText);
                 magicBar.setValue(player.skills.magicPercent);
 
-                strongElement = player.getShieldingBonus() > 0 ? " +" + player.getShieldingBonus() : "";
+                bonusText = player.getShieldingBonus() > 0 ? " +" + player.getShieldingBonus() : "";
 
-                shieldingLabel.setText(player.skills.shielding + strongElement);
+                shieldingLabel.setText(player.skills.shielding + bonusText);
                 shieldingBar.setValue(player.skills.shieldingPercent);
             }
 
@@ -979,7 +979,7 @@ public class CharacterPanel extends BasePanel {
      */
     final TaskProgress getTask(int index) {
         try {
-            return (TaskProgress) player.getTasks().get(index);
+            return player.getTasks().get(index);
         } catch (Exception e) {
             return null;
         }
@@ -1012,7 +1012,7 @@ public class CharacterPanel extends BasePanel {
 
     private void updateTaskRow(TaskProgress progress, TextProgressBar bar, Label statusLabel, TextButton button) {
         if (progress != null) {
-            String doneIconRight = "";
+            String statusPrefix = "";
 
             // The button is hidden first so that it only stays visible for a completed task that
             // can still be restarted.
@@ -1021,20 +1021,20 @@ public class CharacterPanel extends BasePanel {
             // Statuses other than COMPLETED and COLLECTED get no prefix.
             switch (progress.status) {
                 case COMPLETED:
-                    doneIconRight = "(Completed) ";
+                    statusPrefix = "(Completed) ";
                     // This is the same condition bindTaskButton checks. Change both together, or
                     // the "+" could show without acting, or act while hidden.
                     if (player.premium && progress.restarts < 3) button.setVisible(true);
                     break;
 
                 case COLLECTED:
-                    doneIconRight = "(Fight Boss) ";
+                    statusPrefix = "(Fight Boss) ";
                     break;
             }
 
-            String text = doneIconRight + progress.type.taskName + " (" + progress.restarts;
+            String text = statusPrefix + progress.type.taskName + " (" + progress.restarts;
 
-            // The denominator is 3 when restarts are enabled and 1 otherwise, matching the count <
+            // The denominator is 3 for premium players and 1 otherwise, matching the restarts <
             // 3 restart cap.
             if (player.premium) {
                 text += "/3)";

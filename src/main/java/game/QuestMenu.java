@@ -2,7 +2,6 @@ package game;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.ui.Cell;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageTextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
@@ -44,10 +43,10 @@ public class QuestMenu extends BasePanel {
             taskProgressLabel1, taskProgressLabel2, taskProgressLabel3, taskProgressLabel4, taskProgressLabel5;
     private TabMenu tabMenu;
 
-    public QuestMenu(GameStage s) {
+    public QuestMenu(GameStage stage) {
         skin = VisUI.getSkin();
         player = AppContext.game.getPlayer();
-        this.stage = s;
+        this.stage = stage;
     }
 
     /**
@@ -91,9 +90,6 @@ public class QuestMenu extends BasePanel {
         tabMenu.addButton(missionsButton);
         tabMenu.addButton(chestsButton);
 
-        // Same object as the field. The click listeners read the field, so both paths fill one
-        // table.
-        Table contentTable = this.contentTable;
         // A value other than the three tab names matches nothing and leaves the content empty.
         if (activeTab != null) {
             if (activeTab.equals("Missions")) showMissions(contentTable);
@@ -267,7 +263,7 @@ public class QuestMenu extends BasePanel {
      * wide), restart and detail buttons on the right. The row sits in a ScrollPane that scrolls
      * only vertically, so content that overflows scrolls instead of growing the row.
      */
-    private void addTaskRow(Table table, Label draftLabel, Label taskLabel, PercentDoubleTextProgressBar progressBar, TextButton resetBtn,
+    private void addTaskRow(Table table, Label titleLabel, Label progressLabel, PercentDoubleTextProgressBar progressBar, TextButton restartButton,
                             TextButton detailButton) {
         // Empty row used as a 1-pixel spacer above each entry.
         table.add().padTop(1).row();
@@ -280,17 +276,17 @@ public class QuestMenu extends BasePanel {
         pane.setFlingTime(0.2f);
         pane.setOverscroll(false, false);
 
-        Table tab = new Table();
-        tab.add(resetBtn).size(100, 38).right().padRight(5);
-        tab.add(detailButton).size(100, 38).right();
+        Table buttonTable = new Table();
+        buttonTable.add(restartButton).size(100, 38).right().padRight(5);
+        buttonTable.add(detailButton).size(100, 38).right();
 
-        Table tab2 = new Table();
-        tab2.add(draftLabel).left().growX();
-        tab2.add(taskLabel).right().row();
-        tab2.add(progressBar).left().growX().height(12).colspan(2).row();
+        Table infoTable = new Table();
+        infoTable.add(titleLabel).left().growX();
+        infoTable.add(progressLabel).right().row();
+        infoTable.add(progressBar).left().growX().height(12).colspan(2).row();
 
-        cell.add(tab2).center().width(600).padRight(10);
-        cell.add(tab).row();
+        cell.add(infoTable).center().width(600).padRight(10);
+        cell.add(buttonTable).row();
         cell.add().fillY().row();
 
         table.add(pane).height(55).center().width(850).expandX().padBottom(10).row();
@@ -555,7 +551,7 @@ public class QuestMenu extends BasePanel {
     /**
      * Same layout as addTaskRow, with collect/cancel in place of restart.
      */
-    private void addMissionRow(Table table, Label vistable, Label progressLabel, PercentDoubleTextProgressBar progressBar, TextButton collectButton, TextButton detailButton) {
+    private void addMissionRow(Table table, Label titleLabel, Label progressLabel, PercentDoubleTextProgressBar progressBar, TextButton collectButton, TextButton detailButton) {
         table.add().padTop(1).row();
         Table cell = new Table(skin);
         ScrollPane pane = new ScrollPane(cell, skin, "list");
@@ -565,17 +561,17 @@ public class QuestMenu extends BasePanel {
         pane.setFlingTime(0.2f);
         pane.setOverscroll(false, false);
 
-        Table tab = new Table();
-        tab.add(collectButton).size(100, 38).right().padRight(5);
-        tab.add(detailButton).size(100, 38).right().row();
+        Table buttonTable = new Table();
+        buttonTable.add(collectButton).size(100, 38).right().padRight(5);
+        buttonTable.add(detailButton).size(100, 38).right().row();
 
-        Table tab2 = new Table();
-        tab2.add(vistable).left().growX();
-        tab2.add(progressLabel).right().row();
-        tab2.add(progressBar).left().growX().height(12).colspan(2).row();
+        Table infoTable = new Table();
+        infoTable.add(titleLabel).left().growX();
+        infoTable.add(progressLabel).right().row();
+        infoTable.add(progressBar).left().growX().height(12).colspan(2).row();
 
-        cell.add(tab2).center().width(600).padRight(10);
-        cell.add(tab).row();
+        cell.add(infoTable).center().width(600).padRight(10);
+        cell.add(buttonTable).row();
         cell.add().fillY().row();
         table.add(pane).height(55).left().width(850).expandX().colspan(3).padBottom(10).row();
     }
@@ -633,10 +629,9 @@ public class QuestMenu extends BasePanel {
      * The progress percent is cut to an int, so 99.7 shows "99%".
      */
     final void showMissionDetails(final MissionProgress progress) {
-        final Table p = createWindow("Mission", 600, 500, true, null, true, true);
+        final Table window = createWindow("Mission", 600, 500, true, null, true, true);
         Table table = new Table(skin);
-        Cell cell = table.add();
-        cell.growY();
+        table.add().growY();
         table.row();
         Table content = new Table(skin);
         content.add("Mission: " + progress.getName()).padBottom(10).row();
@@ -663,9 +658,9 @@ public class QuestMenu extends BasePanel {
             cityLabel.setColor(Color.CYAN);
             content.add(cityLabel).row();
         }
-        ChanceLabel goalLabel = new ChanceLabel("Goal: " + Format.format(progress.goal), skin);
-        ChanceLabel completedLabel = new ChanceLabel("Completed: " + Format.format(progress.completed), skin);
-        ChanceLabel percentLabel = new ChanceLabel("Progress: " + Format.format((int) (progress.getProgressPercent())) + "%", skin);
+        Label goalLabel = new Label("Goal: " + Format.format(progress.goal), skin);
+        Label completedLabel = new Label("Completed: " + Format.format(progress.completed), skin);
+        Label percentLabel = new Label("Progress: " + Format.format((int) (progress.getProgressPercent())) + "%", skin);
         // Tinted once the goal is reached, whatever the status.
         if (progress.completed >= progress.goal) {
             goalLabel.setColor(Color.GREEN);
@@ -692,18 +687,14 @@ public class QuestMenu extends BasePanel {
         desc.setColor(Color.LIGHT_GRAY);
 
         descThatWraps.add(desc).growX().row();
-        Cell truncatingCell = descThatWraps.add();
-        truncatingCell.growY();
+        descThatWraps.add().growY();
         content.add(scroll).growX().height(200).row();
 
         table.add(content).grow().row();
-        Cell cl = table.add();
-        cl.growY();
-        cl.row();
-        p.add(table).padBottom(10).grow().center();
-        Cell cc = p.add();
-        cc.growY();
-        stage.addActor(p);
+        table.add().growY().row();
+        window.add(table).padBottom(10).grow().center();
+        window.add().growY();
+        stage.addActor(window);
     }
 
     /**
