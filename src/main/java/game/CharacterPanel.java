@@ -1,5 +1,6 @@
 package game;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
@@ -66,12 +67,12 @@ public class CharacterPanel extends BasePanel {
     private float refreshTimer = 0.1f;
 
 
-    private Color manaColor = ChestHelper.copy(Color.ROYAL);
-    private Color hpColor = ChestHelper.copy(Color.RED);
-    private Color goldColor = ChestHelper.copy(Color.GOLD);
-    private Color bountyColor = ChestHelper.copy(Color.ORANGE);
-    private Color gemsColor = ChestHelper.copy(Color.VIOLET);
-    private Color speedColor = ChestHelper.copy(Color.LIGHT_GRAY);
+    private Color manaColor = new Color(Color.ROYAL);
+    private Color hpColor = new Color(Color.RED);
+    private Color goldColor = new Color(Color.GOLD);
+    private Color bountyColor = new Color(Color.ORANGE);
+    private Color gemsColor = new Color(Color.VIOLET);
+    private Color speedColor = new Color(Color.LIGHT_GRAY);
 
     private final int maxValue = 100;
 
@@ -843,7 +844,7 @@ public class CharacterPanel extends BasePanel {
                 // Only the Skills tab is throttled. Elapsed time is accumulated, and the labels
                 // update at most once per 0.1 s. With 1/60 s deltas that is about every sixth
                 // call.
-                refreshTimer += Timing.clock.getDelta();
+                refreshTimer += Gdx.graphics.getDeltaTime();
 
                 if (refreshTimer < 0.1f) {
                     return;

@@ -97,10 +97,6 @@ public class ChestHelper {
         return TimeUtils.millis() / 500 % 2 == 0;
     }
 
-    public static Color copy(Color color) {
-        return new Color(color);
-    }
-
     public static Color getColor(DropTable.Rarity rarity) {
         switch (rarity) {
             case EVERY: case EVERY_OTHER: case CHEST_VERY_COMMON: return Color.WHITE;

@@ -305,9 +305,9 @@ public class CombatUtils {
     public static TextureRegionDrawable getIconDrawable(Style style) {
         TextureRegionDrawable icon = null;
         if (style.iconRegion != null)
-            icon = UiFactory.toDrawable(style.iconRegion);
+            icon = new TextureRegionDrawable(style.iconRegion);
         else if (style.fallbackRegion != null)
-            icon = UiFactory.toDrawable(style.fallbackRegion);
+            icon = new TextureRegionDrawable(style.fallbackRegion);
         return icon;
     }
 

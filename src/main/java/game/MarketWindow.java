@@ -1,5 +1,6 @@
 package game;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -1112,7 +1113,7 @@ public class MarketWindow extends BasePanel
 				// A short delay before asking for offers. Each item click sets the timer to 0, so
 				// fast clicking sends one request 1.5 seconds after the last click instead of one
 				// per click.
-				refreshTimer += Timing.clock.getDelta();
+				refreshTimer += Gdx.graphics.getDeltaTime();
 				if (refreshPending)
 				{
 					// asks for the selected item's offers shortly after the selection changed

@@ -3,20 +3,10 @@ package game;
 import com.badlogic.gdx.Gdx;
 
 /**
- * The frame clock and the text input state.
+ * The text input state.
  */
 public class Timing {
-    public static final Clock clock = new Clock();
     public static final Input input = new Input();
-
-    public static class Clock {
-        /**
-         * Seconds since the last frame.
-         */
-        public float getDelta() {
-            return Gdx.graphics.getDeltaTime();
-        }
-    }
 
     public static class Input {
         private boolean active;

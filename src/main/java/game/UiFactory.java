@@ -1,13 +1,11 @@
 package game;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageTextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
-import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.kotcrab.vis.ui.VisUI;
 import com.kotcrab.vis.ui.widget.Separator;
 
@@ -62,10 +60,6 @@ public class UiFactory {
 
     public static Drawable perkIcon(CharacterPerk perk) {
         return skin().newDrawable("white", Color.GRAY);
-    }
-
-    public static TextureRegionDrawable toDrawable(TextureRegion region) {
-        return new TextureRegionDrawable(region);
     }
 
     /**
