@@ -3,7 +3,7 @@ package game;
 import com.kotcrab.vis.ui.util.dialog.ConfirmDialogListener;
 
 /**
- * Sends the cancel request only on Yes. The npc id is read from the screen's player at that
+ * Sends the cancel request only on Yes. The npc id is read from the screen's character at that
  * moment, and send errors are logged.
  */
 class CancelConfirmListener implements ConfirmDialogListener {
@@ -18,7 +18,7 @@ class CancelConfirmListener implements ConfirmDialogListener {
         if (selection == 1){
             ServerConnection server = AppContext.server;
             final TaskType task = cancelListener.task;
-            int npcId = cancelListener.screen.player.npc.id;
+            int npcId = cancelListener.screen.character.npc.id;
             try {
                 server.connection.send(new CancelTaskPacket(task.taskId, npcId));
             } catch (Exception e) {

@@ -145,13 +145,13 @@ public class CombatUtils {
 
             currentPlayer.animator.update();
         }
-        if(entity instanceof Character2){
-            Character2 c2 = (Character2) entity;
-            if (!c2.initialized){
-                initNpc(c2);
-                c2.setSize(32, 48);
+        if(entity instanceof NpcCharacter){
+            NpcCharacter npcCharacter = (NpcCharacter) entity;
+            if (!npcCharacter.initialized){
+                initNpc(npcCharacter);
+                npcCharacter.setSize(32, 48);
             }
-            c2.animator.update();
+            npcCharacter.animator.update();
         }
     }
 
@@ -180,13 +180,13 @@ public class CombatUtils {
         player.setPosition(pos.x, pos.y);
     }
 
-    private static void initNpc(Character2 c2) {
-        c2.initialized = true;
-        Vector2 pos = new Vector2(c2.getX(), c2.getY());
-        c2.animator.setAnimations(c2.npcInfo.appearance.animation, null);
-        c2.animator.owner = c2;
-        c2.setSize(32, 48);
-        c2.setPosition(pos.x, pos.y);
+    private static void initNpc(NpcCharacter npcCharacter) {
+        npcCharacter.initialized = true;
+        Vector2 pos = new Vector2(npcCharacter.getX(), npcCharacter.getY());
+        npcCharacter.animator.setAnimations(npcCharacter.npcInfo.appearance.animation, null);
+        npcCharacter.animator.owner = npcCharacter;
+        npcCharacter.setSize(32, 48);
+        npcCharacter.setPosition(pos.x, pos.y);
     }
 
     /**
@@ -224,10 +224,10 @@ public class CombatUtils {
                 m.setPosition(pos.x, pos.y);
             }
         }
-        if(character instanceof Character2){
-            Character2 c2 = (Character2) character;
-            if (!c2.initialized){
-                initNpc(c2);
+        if(character instanceof NpcCharacter){
+            NpcCharacter npcCharacter = (NpcCharacter) character;
+            if (!npcCharacter.initialized){
+                initNpc(npcCharacter);
             }
         }
 
@@ -260,7 +260,7 @@ public class CombatUtils {
             character.setY(previousY - getNameOffset(character));
 
             float previousX = character.getX();
-            if(character instanceof PlayerData || character instanceof Character2)
+            if(character instanceof PlayerData || character instanceof NpcCharacter)
                 character.setX(previousX - 0.5f);
 
             // Ghost image at the remembered position

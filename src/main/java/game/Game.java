@@ -46,7 +46,7 @@ public class Game extends ApplicationAdapter implements PanelParent {
     private final Map<BasePanel, GameStage> layers = new LinkedHashMap<>();
     private final InputMultiplexer input = new InputMultiplexer();
     private final OrthographicCamera camera = new OrthographicCamera();
-    final List<Character2> npcs = new ArrayList<>();
+    final List<NpcCharacter> npcs = new ArrayList<>();
 
     TaskScreen taskScreen;
     OfflineTrainingScreen trainingScreen;
@@ -76,9 +76,9 @@ public class Game extends ApplicationAdapter implements PanelParent {
         player.setPosition(12 << 5, 8 << 5);
         player.mount.bodyAnimation = UiFactory.defaultAnimation();
         for (Npc npc : new Npc[]{Npc.BRUCE, Npc.TRAINER, Npc.TRADER}) {
-            Character2 c2 = new Character2(npc);
-            c2.npcInfo.appearance.animation = UiFactory.defaultAnimation();
-            npcs.add(c2);
+            NpcCharacter npcCharacter = new NpcCharacter(npc);
+            npcCharacter.npcInfo.appearance.animation = UiFactory.defaultAnimation();
+            npcs.add(npcCharacter);
         }
 
         AppContext.server = new ServerConnection();
@@ -223,27 +223,27 @@ public class Game extends ApplicationAdapter implements PanelParent {
      * A click on an npc opens its panel; a click on the ground walks the player there.
      */
     void clickTile(int tileX, int tileY) {
-        for (Character2 c2 : npcs) {
-            if ((int) c2.getX() >> 5 == tileX && (int) c2.getY() >> 5 == tileY) {
-                openNpc(c2);
+        for (NpcCharacter npcCharacter : npcs) {
+            if ((int) npcCharacter.getX() >> 5 == tileX && (int) npcCharacter.getY() >> 5 == tileY) {
+                openNpc(npcCharacter);
                 return;
             }
         }
         walkTo(tileX, tileY);
     }
 
-    void openNpc(Character2 c2) {
+    void openNpc(NpcCharacter npcCharacter) {
         taskScreen.hide();
         trainingScreen.hide();
         market.hide();
-        player.character = c2;
-        if (c2.npc == Npc.TRAINER) trainingScreen.show();
-        else if (c2.npc == Npc.TRADER) {
+        player.character = npcCharacter;
+        if (npcCharacter.npc == Npc.TRAINER) trainingScreen.show();
+        else if (npcCharacter.npc == Npc.TRADER) {
             // A new market each time, so no choice of the last visit is left over.
             market = new MarketWindow(this);
             market.show();
         }
-        else if (c2.npc.tasks != null) taskScreen.show();
+        else if (npcCharacter.npc.tasks != null) taskScreen.show();
     }
 
     /**
@@ -272,7 +272,7 @@ public class Game extends ApplicationAdapter implements PanelParent {
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         MovementHandler.advanceMovement(player, delta);
-        for (Character2 c2 : npcs) MovementHandler.advanceMovement(c2, delta);
+        for (NpcCharacter npcCharacter : npcs) MovementHandler.advanceMovement(npcCharacter, delta);
         drawWorld();
 
         if (taskScreen.isShown()) taskScreen.refresh();
@@ -313,7 +313,7 @@ public class Game extends ApplicationAdapter implements PanelParent {
             CombatUtils.updateCharacter(c, batch);
         }
         for (Character c : characters) {
-            String name = c instanceof Character2 ? ((Character2) c).getName() : player.getName();
+            String name = c instanceof NpcCharacter ? ((NpcCharacter) c).getName() : player.getName();
             if (name != null) getFont().draw(batch, name, c.getX() - 8, c.getY() + c.getHeight() + 30);
         }
         batch.end();

@@ -55,7 +55,7 @@ public class MarketWindow extends BasePanel
 	Slider buyAmountSlider;
 	Slider sellAmountSlider;
 	
-	Character2 character;
+	NpcCharacter character;
 	
 	private Label bankGoldLabel;
 	Label 

@@ -17,7 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  */
 public class OfflineTrainingScreen extends BasePanel {
     private PlayerData state;
-    Character2 player;
+    NpcCharacter character;
     private Label trainingTimeLabel, goldLabel, gemsLabel;
     int selectedHours;
     private Slider hoursSlider;
@@ -32,16 +32,16 @@ public class OfflineTrainingScreen extends BasePanel {
         if (shown) return;
 
         state = AppContext.game.getPlayer();
-        // Called before the player check, since hide() does nothing unless shown.
+        // Called before the character check, since hide() does nothing unless shown.
         super.show();
 
-        player = state.character;
-        if (player == null) {
+        character = state.character;
+        if (character == null) {
             hide();
             return;
         }
 
-        final Table window = createWindow(player.getName(), 605, 450, false, this, false, true);
+        final Table window = createWindow(character.getName(), 605, 450, false, this, false, true);
         stage.addActor(window);
 
         Table body, column;
@@ -169,9 +169,9 @@ public class OfflineTrainingScreen extends BasePanel {
             buyButton.addListener(new ClickListener() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
-                    // With no player, npc.id throws inside the try, so nothing is sent; the error
+                    // With no character, npc.id throws inside the try, so nothing is sent; the error
                     // is logged and the dialog still closes.
-                    Npc npc = player == null ? null : player.npc;
+                    Npc npc = character == null ? null : character.npc;
                     ServerConnection server = AppContext.server;
                     try {
                         BuyTrainingPacket packet = new BuyTrainingPacket(npc.id, selectedHours, withGold);

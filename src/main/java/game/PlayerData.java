@@ -12,7 +12,7 @@ public class PlayerData extends Character {
     public String name;
     public boolean initialized;
     public final Mount mount = new Mount();
-    public Character2 character;
+    public NpcCharacter character;
     public Character poisonTarget, stunTarget, slowTarget;
 
     public Wallet wallet = new Wallet();

@@ -18,7 +18,7 @@ import java.util.List;
 public class TaskScreen extends BasePanel {
 
     private PlayerData taskState;
-    Character2 player;
+    NpcCharacter character;
 
     public TaskScreen(PanelParent parent) {
         this.parent = parent;
@@ -44,19 +44,19 @@ public class TaskScreen extends BasePanel {
     private void buildTaskList() {
 
         if (this.taskState == null) return;
-        player = taskState.character;
-        if (player == null || !player.npc.isReady()) {
+        character = taskState.character;
+        if (character == null || !character.npc.isReady()) {
             hide();
             return;
         }
 
-        List<TaskType> tasks = player.npc.tasks;
+        List<TaskType> tasks = character.npc.tasks;
         if (tasks == null) {
             hide();
             return;
         }
 
-        Table window = createWindow(player.getName(), 750, 500, false, this, false, true);
+        Table window = createWindow(character.getName(), 750, 500, false, this, false, true);
 
         // Drops the previous window so a rebuild from refresh() replaces it rather than stacking a
         // second one.
@@ -238,7 +238,7 @@ public class TaskScreen extends BasePanel {
                     @Override
                     public void clicked(InputEvent event, float x, float y) {
                         ServerConnection server = AppContext.server;
-                        int npcId = player.npc.id;
+                        int npcId = character.npc.id;
                         // Send failures are logged; the click still completes.
                         try {
                             server.connection.send(new CollectTaskPacket(task.taskId, npcId));
@@ -263,7 +263,7 @@ public class TaskScreen extends BasePanel {
                         @Override
                         public void clicked(InputEvent event, float x, float y) {
                             ServerConnection server = AppContext.server;
-                            int npcId = player.npc.id;
+                            int npcId = character.npc.id;
                             try {
                                 server.connection.send(new StartTaskPacket(task.taskId, npcId));
                             } catch (Exception e) {

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Asks the server to start offline training for the player's npc. Does nothing without a player or
+ * Asks the server to start offline training for the player's npc. Does nothing without a character or
  * npc, and ignores send errors.
  */
 class TrainOfflineListener extends ClickListener {
@@ -16,12 +16,12 @@ class TrainOfflineListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         ServerConnection server = AppContext.server;
-        Character2 player = screen.player;
+        NpcCharacter character = screen.character;
         try {
-            if (player == null || player.npc == null) return;
+            if (character == null || character.npc == null) return;
 
             TrainOfflinePacket packet = new TrainOfflinePacket();
-            packet.npcId = player.npc.id;
+            packet.npcId = character.npc.id;
             server.connection.send(packet);
         } catch (Exception ignore) {}
     }

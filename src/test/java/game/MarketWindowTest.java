@@ -31,7 +31,7 @@ class MarketWindowTest {
         }
     }
 
-    private static Character2 trader(Headless h) {
+    private static NpcCharacter trader(Headless h) {
         return h.game.npcs.stream().filter(c -> c.npc == Npc.TRADER).findFirst().get();
     }
 

@@ -18,8 +18,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class OfflineTrainingTest {
     static Group open(Headless h) throws Exception {
         return h.call(() -> {
-            for (Character2 c2 : h.game.npcs)
-                if (c2.npc == Npc.TRAINER) h.game.openNpc(c2);
+            for (NpcCharacter npcCharacter : h.game.npcs)
+                if (npcCharacter.npc == Npc.TRAINER) h.game.openNpc(npcCharacter);
             return h.game.trainingScreen.stage.getRoot();
         });
     }

@@ -20,8 +20,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class TaskScreenTest {
     static Group open(Headless h) throws Exception {
         return h.call(() -> {
-            for (Character2 c2 : h.game.npcs)
-                if (c2.npc == Npc.BRUCE) h.game.openNpc(c2);
+            for (NpcCharacter npcCharacter : h.game.npcs)
+                if (npcCharacter.npc == Npc.BRUCE) h.game.openNpc(npcCharacter);
             return root(h);
         });
     }

@@ -3,12 +3,12 @@ package game;
 /**
  * A non-player character standing in the world, such as a task giver, trainer or trader.
  */
-public class Character2 extends Character {
+public class NpcCharacter extends Character {
     public final Npc npc;
     public final NpcInfo npcInfo = new NpcInfo();
     public boolean initialized;
 
-    public Character2(Npc npc) {
+    public NpcCharacter(Npc npc) {
         this.npc = npc;
         setPosition(npc.location.x << 5, npc.location.y << 5);
         floor = npc.location.floor;
