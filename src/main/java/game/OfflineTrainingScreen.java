@@ -200,14 +200,13 @@ public class OfflineTrainingScreen extends BasePanel {
         // hours, leaving 4.
         h = (int) Math.min(h, 24.0 - Math.ceil(state.trainingMinutes / 60f));
         // Stored time over 24 hours would otherwise make this negative.
-        h = (int) Math.max(0, h);
+        h = Math.max(0, h);
         return h;
     }
 
     private void updateSliderRange(boolean withGold) {
         if (hoursSlider == null) return;
-        float maxHours = (float) computeMaxHours(withGold);
-        hoursSlider.setRange(0, maxHours);
+        hoursSlider.setRange(0, computeMaxHours(withGold));
         hoursSlider.setValue(0);
     }
 

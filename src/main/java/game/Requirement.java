@@ -7,10 +7,10 @@ public class Requirement {
 	public boolean hidden;
 	
 	/**
-	 * The loc argument is stored as target; all fields stay mutable.
+	 * All fields stay mutable.
 	 */
-	public Requirement(Location loc, boolean required, boolean hidden) {
-		this.target = loc;
+	public Requirement(Location target, boolean required, boolean hidden) {
+		this.target = target;
 		this.required = required;
 		this.hidden = hidden;
 	}

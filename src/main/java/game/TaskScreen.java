@@ -233,8 +233,8 @@ public class TaskScreen extends BasePanel {
             TaskProgress progress;
             // Completed is checked first, so such a task only ever gets Collect.
             if (taskState.isCompleted(task)) {
-                TextButton startButton = new TextButton("Collect", skin);
-                startButton.addListener(new ClickListener() {
+                TextButton collectButton = new TextButton("Collect", skin);
+                collectButton.addListener(new ClickListener() {
                     @Override
                     public void clicked(InputEvent event, float x, float y) {
                         ServerConnection server = AppContext.server;
@@ -248,7 +248,7 @@ public class TaskScreen extends BasePanel {
                         super.clicked(event, x, y);
                     }
                 });
-                table.add(startButton).size(150, 40);
+                table.add(collectButton).size(150, 40);
             } else {
                 // && binds tighter than ||, so available means no progress yet, or a status that
                 // is none of active, completed or collected.

@@ -5,7 +5,7 @@ import org.junit.jupiter.api.Test;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
- * Issue "Game server": requests sent by the client's own code change the stand-in's world and the
+ * Requests sent by the client's own code change the stand-in's world and the
  * answers reach the player; refusals show their ServerMessage text.
  */
 class ServerConnectionTest {

@@ -7,9 +7,9 @@ import java.util.Locale;
 /** Shows the value as a percent of the range with two decimals, for example "45.25%". */
 public class PercentDoubleTextProgressBar extends ProgressBar {
 
-    public PercentDoubleTextProgressBar(String text, float min, float max, float stepSize, boolean vertical,
+    public PercentDoubleTextProgressBar(String prefix, float min, float max, float stepSize, boolean vertical,
                                         ProgressBarStyle style, Label.LabelStyle labelStyle) {
-        super(text, min, max, stepSize, vertical, style, labelStyle);
+        super(prefix, min, max, stepSize, vertical, style, labelStyle);
     }
 
     @Override

@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 /** Shows the value as a whole percent of the range, for example "45%". */
 public class PercentTextProgressBar extends ProgressBar {
 
-    public PercentTextProgressBar(String text, float min, float max, float stepSize, boolean vertical, ProgressBarStyle style,
+    public PercentTextProgressBar(String prefix, float min, float max, float stepSize, boolean vertical, ProgressBarStyle style,
                                   Label.LabelStyle labelStyle) {
-        super(text, min, max, stepSize, vertical, style, labelStyle);
+        super(prefix, min, max, stepSize, vertical, style, labelStyle);
     }
 
     @Override
