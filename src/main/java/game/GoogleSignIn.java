@@ -3,7 +3,6 @@ package game;
 import com.google.api.client.auth.oauth2.AuthorizationCodeFlow;
 import com.google.api.client.auth.oauth2.Credential;
 import com.google.api.client.auth.oauth2.CredentialRefreshListener;
-import com.google.api.client.auth.oauth2.StoredCredential;
 import com.google.api.client.auth.oauth2.TokenErrorResponse;
 import com.google.api.client.auth.oauth2.TokenResponse;
 import com.google.api.client.extensions.java6.auth.oauth2.AuthorizationCodeInstalledApp;
@@ -15,7 +14,6 @@ import com.google.api.client.googleapis.mtls.MtlsUtils;
 import com.google.api.client.http.GenericUrl;
 import com.google.api.client.http.javanet.NetHttpTransport;
 import com.google.api.client.json.gson.GsonFactory;
-import com.google.api.client.util.store.DataStore;
 import com.google.api.client.util.store.FileDataStoreFactory;
 
 import java.io.File;
@@ -25,13 +23,12 @@ import java.util.List;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManagerFactory;
 
 public class GoogleSignIn implements AuthService {
 
-    private final GsonFactory httpTransport = GsonFactory.getDefaultInstance();
-    private NetHttpTransport httpClient;
+    private final GsonFactory jsonFactory = GsonFactory.getDefaultInstance();
+    private NetHttpTransport httpTransport;
     private FileDataStoreFactory credentialStore;
 
     /**
@@ -39,10 +36,9 @@ public class GoogleSignIn implements AuthService {
      */
     @Override
     public final void onInit() {
-        Services g = Services.get();
-        g.authListener = new SignInCallback();
-        AppContext.game.setUserId((String) null);
-        AppContext.game.setIdToken((String) null);
+        Services.get().authListener = new SignInCallback();
+        AppContext.game.setUserId(null);
+        AppContext.game.setIdToken(null);
     }
 
     /**
@@ -74,15 +70,15 @@ public class GoogleSignIn implements AuthService {
             FileTools.delete(new File(System.getProperty("user.home") + "/.oauth-credentials"));
         } catch (Exception e) {}
         credentialStore = null;
-        AppContext.game.setUserId((String) null);
-        AppContext.game.setIdToken((String) null);
+        AppContext.game.setUserId(null);
+        AppContext.game.setIdToken(null);
     }
 
     private synchronized void authorize(boolean signin) {
         // Authorization
         try {
             // Cleared first so a failed authorization leaves no old token behind.
-            AppContext.game.setIdToken((String) null);
+            AppContext.game.setIdToken(null);
             MtlsProvider certProvider = MtlsUtils.getDefaultMtlsProvider();
             KeyStore keyStore = null;
             String pass = null;
@@ -106,8 +102,7 @@ public class GoogleSignIn implements AuthService {
                 trustManagers.init(trustStore);
                 keyManagers.init(keyStore, pass.toCharArray());
                 context.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
-                SSLSocketFactory socketFactory = context.getSocketFactory();
-                builder.setSslSocketFactory(socketFactory);
+                builder.setSslSocketFactory(context.getSocketFactory());
                 client = builder.build();
             } else {
                 NetHttpTransport.Builder builder = new NetHttpTransport.Builder();
@@ -116,18 +111,17 @@ public class GoogleSignIn implements AuthService {
                 TrustManagerFactory trustManagers = TrustManagerFactory.getInstance("PKIX");
                 trustManagers.init(trustStore);
                 context.init(null, trustManagers.getTrustManagers(), null);
-                SSLSocketFactory socketFactory = context.getSocketFactory();
-                builder.setSslSocketFactory(socketFactory);
+                builder.setSslSocketFactory(context.getSocketFactory());
                 client = builder.build();
             }
-            httpClient = client;
+            httpTransport = client;
 
             // Store the id token whenever a credential is created or refreshed
-            AuthorizationCodeFlow.CredentialCreatedListener credentialCallback = (creds, entry) -> {
+            AuthorizationCodeFlow.CredentialCreatedListener createdListener = (creds, entry) -> {
                 getCredentialStore().getDataStore("user").set("id_token", entry.get("id_token").toString());
             };
 
-            CredentialRefreshListener credentialCallback2 = new CredentialRefreshListener() {
+            CredentialRefreshListener refreshListener = new CredentialRefreshListener() {
                 @Override
                 public final void onTokenResponse(Credential creds, TokenResponse entry) throws IOException {
                     getCredentialStore().getDataStore("user").set("id_token", entry.get("id_token").toString());
@@ -141,28 +135,28 @@ public class GoogleSignIn implements AuthService {
             };
 
             GoogleAuthorizationCodeFlow.Builder flowBuilder = new GoogleAuthorizationCodeFlow.Builder(
-                    httpClient, httpTransport,
+                    httpTransport, jsonFactory,
                     "YOUR_CLIENT_ID.apps.googleusercontent.com",
                     "YOUR_CLIENT_SECRET",
                     List.of("https://www.googleapis.com/auth/userinfo.profile",
                             "https://www.googleapis.com/auth/userinfo.email"))
-                    .setCredentialCreatedListener(credentialCallback)
-                    .addRefreshListener(credentialCallback2)
+                    .setCredentialCreatedListener(createdListener)
+                    .addRefreshListener(refreshListener)
                     .setAuthorizationServerEncodedUrl(Registry.config.getString("google.authUrl"))
                     .setTokenServerUrl(new GenericUrl(Registry.config.getString("google.tokenUrl")))
                     .setDataStoreFactory(getCredentialStore());
             // Only sign-in passes a null credential cache.
             if (signin)
-                flowBuilder.setCredentialDataStore((DataStore<StoredCredential>) null);
+                flowBuilder.setCredentialDataStore(null);
             GoogleAuthorizationCodeFlow flow = flowBuilder.build();
             if(Platform.app.showsLoginPrompt()){
                 Services.get().loginPrompt.show();
             }
 
             //Authorize
-            AuthorizationCodeInstalledApp receiver = new AuthorizationCodeInstalledApp(flow, new LocalServerReceiver());
+            AuthorizationCodeInstalledApp installedApp = new AuthorizationCodeInstalledApp(flow, new LocalServerReceiver());
             // Authorizes under the same "user" key that the callbacks and storeToken use.
-            receiver.authorize("user");
+            installedApp.authorize("user");
             storeToken(getCredentialStore());
         }catch(Exception e) {
             e.printStackTrace();
@@ -174,11 +168,10 @@ public class GoogleSignIn implements AuthService {
      */
     private synchronized void storeToken(FileDataStoreFactory coreStore) {
         try{
-            String id_token = coreStore.getDataStore("user").get("id_token").toString();
-            AppContext.game.setIdToken(id_token);
+            AppContext.game.setIdToken(coreStore.getDataStore("user").get("id_token").toString());
             AppContext.game.setUserId(Registry.config.getString(Keys.resolve("1614561137311")));
         }catch(Exception e){
-            AppContext.game.setIdToken((String) null);
+            AppContext.game.setIdToken(null);
         }
     }
     /**
