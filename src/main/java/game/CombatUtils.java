@@ -141,7 +141,7 @@ public class CombatUtils {
                 if (currentPlayer.mount.isActive())
                     currentPlayer.applyMountSize();
             }
-            updatePlayerPosition(currentPlayer);
+            updatePlayerSize(currentPlayer);
 
             currentPlayer.animator.update();
         }
@@ -159,7 +159,7 @@ public class CombatUtils {
      * A mounted player should be 64 wide and a player on foot 32x48. Resizing only happens when
      * the width differs.
      */
-    private static void updatePlayerPosition(PlayerData player) {
+    private static void updatePlayerSize(PlayerData player) {
         if (player.mount.isActive() && player.getWidth() != 64) {
             player.applyMountSize();
         } else if (!player.mount.isActive() && player.getWidth() != 32) {
@@ -199,7 +199,7 @@ public class CombatUtils {
                 initPlayer(currentPlayer);
                 currentPlayer.applyMountSize();
             }
-            updatePlayerPosition(currentPlayer);
+            updatePlayerSize(currentPlayer);
 
         }
         if(character instanceof Monster) {
@@ -267,10 +267,10 @@ public class CombatUtils {
             if(character.ghostPosition.x != -1) {
                 // The ghost is drawn at alpha 0.3. Position and alpha are restored afterwards even
                 // if the draw threw.
-                float scale = character.getTint().a;
+                float previousAlpha = character.getTint().a;
                 character.setAlpha(0.3f);
-                float prev1 = character.getX();
-                float prev2 = character.getY();
+                float savedX = character.getX();
+                float savedY = character.getY();
                 try {
                     if(character.getWidth() > 32){
                         float offset = (character.getWidth() - 32)/2f;
@@ -282,8 +282,8 @@ public class CombatUtils {
                 } catch (Exception e) {
                     AppContext.game.logError("ERROR", "edhlm");
                 }
-                character.setPosition(prev1, prev2);
-                character.setAlpha(scale);
+                character.setPosition(savedX, savedY);
+                character.setAlpha(previousAlpha);
             }
             // Wider sprites are centred over the 32-pixel tile, so a 64-wide sprite shifts left by
             // 16.

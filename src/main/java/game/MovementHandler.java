@@ -3,8 +3,8 @@ package game;
 import com.badlogic.gdx.math.Interpolation;
 
 public class MovementHandler {
-    private static boolean pathing = false;
-    private static Interpolation pathFinder = Interpolation.linear;
+    private static boolean playerReachedNode = false;
+    private static Interpolation interpolation = Interpolation.linear;
 
     /**
      * Advances one character by deltaTime while holding the path lock. Returns the time left over
@@ -12,7 +12,7 @@ public class MovementHandler {
      * exception was caught.
      */
     public static float advanceMovement(Character character, float deltaTime) {
-        float consumedTime = 0;
+        float leftoverTime = 0;
         try {
             synchronized (character.path) {
                 if (character.ghostTime > 0)
@@ -21,23 +21,23 @@ public class MovementHandler {
                 if (character.ghostTime == 0) character.ghostMode = 0;
                 character.animator.stateTime += deltaTime;
                 if(character.isMoving() && !character.isHidden()) {
-                    // pathing is set when the player reaches a node. The player's next moving tick
-                    // then fires onPlayerStep once and clears it.
-                    if(character.equals(AppContext.game.getPlayer()) && pathing){
+                    // playerReachedNode is set when the player reaches a node. The player's next
+                    // moving tick then fires onPlayerStep once and clears it.
+                    if(character.equals(AppContext.game.getPlayer()) && playerReachedNode){
                         ChestHelper.onPlayerStep();
-                        pathing = false;
+                        playerReachedNode = false;
                     }
-                    consumedTime = stepTowards(character, deltaTime);
+                    leftoverTime = stepTowards(character, deltaTime);
                     if (hasReachedNode(character)) {
-                        if (character.equals(AppContext.game.getPlayer())) pathing = true;
+                        if (character.equals(AppContext.game.getPlayer())) playerReachedNode = true;
                         character.refresh();
                         character.setStepTime(0.0);
                         character.path.remove(0);
                         character.onPathChanged();
                         // Spend the overshoot on the next node so a long frame does not stall at
                         // the node boundary.
-                        if(character.isMoving() && !character.isHidden() && consumedTime > 0){
-                            consumedTime = stepTowards(character, consumedTime);
+                        if(character.isMoving() && !character.isHidden() && leftoverTime > 0){
+                            leftoverTime = stepTowards(character, leftoverTime);
                         }
                     }
                 } else if(!character.isMoving()) { // Player not moving
@@ -56,7 +56,7 @@ public class MovementHandler {
         }
         // Runs even after a caught exception.
         character.refresh();
-        return consumedTime;
+        return leftoverTime;
     }
 
     // True once the character stands exactly on the tile of the first path node
@@ -82,14 +82,14 @@ public class MovementHandler {
         boolean diagonal = isDiagonalMove(character);
         character.setStepTime(character.getStepTime() + deltaTime);
         character.idleTime = 0;
-        double standardSpeed = character.getNextNode().duration;
+        double stepDuration = character.getNextNode().duration;
         // Time past the end of the step, carried into the next node.
-        double remainingTime = (float) Math.max(0, character.getStepTime() - standardSpeed);
+        double remainingTime = (float) Math.max(0, character.getStepTime() - stepDuration);
         if (diagonal) {
-            character.stepProgress = Math.min(1, character.getStepTime() / (standardSpeed * 2.2));
-            remainingTime = (float) Math.max(0, character.getStepTime() - (standardSpeed * 2.2));
+            character.stepProgress = Math.min(1, character.getStepTime() / (stepDuration * 2.2));
+            remainingTime = (float) Math.max(0, character.getStepTime() - (stepDuration * 2.2));
         } else{
-            character.stepProgress = Math.min(1, character.getStepTime() / standardSpeed);
+            character.stepProgress = Math.min(1, character.getStepTime() / stepDuration);
         }
         if(character.ghostMode > 0){
             // The ghost position only follows after drifting 3 or more pixels on either axis.
@@ -98,10 +98,10 @@ public class MovementHandler {
         }else{
             character.ghostPosition.set(-1, -1);
         }
-        character.setY(pathFinder.apply(character.stepStart.y, character.getNextNode().tileY * 32.0F, (float)character.stepProgress));
-        character.setX(pathFinder.apply(character.stepStart.x, character.getNextNode().tileX * 32.0F, (float)character.stepProgress));
+        character.setY(interpolation.apply(character.stepStart.y, character.getNextNode().tileY * 32.0F, (float)character.stepProgress));
+        character.setX(interpolation.apply(character.stepStart.x, character.getNextNode().tileX * 32.0F, (float)character.stepProgress));
         // The carried time never exceeds one straight step.
-        remainingTime = Math.min(remainingTime, standardSpeed);
+        remainingTime = Math.min(remainingTime, stepDuration);
         return (float) remainingTime;
     }
 
