@@ -64,9 +64,9 @@ public class ServerConnection {
     /**
      * Sends the request the code builds; a failure to build or send it is logged.
      */
-    private void request(Callable<Object> packet) {
+    private void request(Callable<Object> buildPacket) {
         try {
-            connection.send(packet.call());
+            connection.send(buildPacket.call());
         } catch (Exception e) {
             AppContext.game.logError("Request failed", String.valueOf(e));
         }
