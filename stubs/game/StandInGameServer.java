@@ -325,7 +325,7 @@ public class StandInGameServer {
     private List<Object> collectTask(TaskProgress progress) {
         if (progress == null || progress.status != TaskStatus.COMPLETED) return refuse(ServerMessage.OPERATION_FAILED);
         progress.status = TaskStatus.COLLECTED;
-        player.taskPoints += progress.type.level;
+        player.taskPoints += progress.type.taskPoints;
         player.experience += progress.type.experience;
         player.wallet.gold += progress.type.gold;
         return Arrays.asList(tasks(), new PlayerUpdate(player));

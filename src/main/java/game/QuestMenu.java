@@ -225,7 +225,7 @@ public class QuestMenu extends BasePanel {
         body.add(new Label("Amount killed: " + Format.format(progress.getKilled()), skin)).center().row();
 
         body.add(new Label("Rewards", skin)).padTop(20).center().row();
-        body.add(new Label("Task Points: " + Format.format(type.level), skin)).center().row();
+        body.add(new Label("Task Points: " + Format.format(type.taskPoints), skin)).center().row();
         body.add(new Label("Experience: " + Format.format(type.experience), skin)).center().row();
         body.add(new Label("Gold: " + Format.format(type.gold), skin)).center().row();
 

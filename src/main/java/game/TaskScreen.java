@@ -196,7 +196,7 @@ public class TaskScreen extends BasePanel {
             label = new Label("Rewards", skin);
             table.add(label).padTop(20).center().row();
 
-            label = new Label("Task Points: " + Format.format(task.level), skin);
+            label = new Label("Task Points: " + Format.format(task.taskPoints), skin);
             table.add(label).center().row();
 
             label = new Label("Experience: " + Format.format(task.experience), skin);

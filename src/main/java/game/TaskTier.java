@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Task tiers in rising order. Each task of tier N rewards N task points (TaskType.level), and
+ * Task tiers in rising order. Each task of tier N rewards N task points (TaskType.taskPoints), and
  * requiredPoints grows so that a tier is reached with points from the tiers below it; tier-zero
  * tasks count for at most 10 points. threshold is the kills a task of the tier needs unless the
  * task gives its own.

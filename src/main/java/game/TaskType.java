@@ -12,7 +12,7 @@ import java.util.List;
 public enum TaskType {
 	/**
 	 * Tier-zero tasks pass null as leader, so code reading leader must handle null. The numbers
-	 * here are 2000 experience, 150 gold and level 1, with the threshold taken from TIER_ZERO.
+	 * here are 2000 experience, 150 gold and 1 task point, with the threshold taken from TIER_ZERO.
 	 */
 	TASK_BATS(23, "Bats", null, Arrays.asList(MonsterType.BAT), 2000, 150, 1, TaskTier.TIER_ZERO),
 	TASK_LARVAE(54, "Larvae", null, Arrays.asList(MonsterType.LARVA), 2000, 150, 1, TaskTier.TIER_ZERO),
@@ -22,7 +22,7 @@ public enum TaskType {
 	
 	/**
 	 * This is the nine-argument form: the first int after the monster list is tierThreshold. Here
-	 * 750 replaces TIER_ONE's threshold, followed by 5000 experience, 1000 gold and level 1.
+	 * 750 replaces TIER_ONE's threshold, followed by 5000 experience, 1000 gold and 1 task point.
 	 * Inserting or dropping one int silently shifts every later value.
 	 */
 	TASK_DWARVES(11, "Dwarf Mage", MonsterType.DWARVIN, Arrays.asList(MonsterType.DWARF_MAGE), 750, 5000, 1000, 1, TaskTier.TIER_ONE),
@@ -121,20 +121,20 @@ public enum TaskType {
 	public final int tierThreshold;
 	public final int experience;
 	public final int gold;
-	public final int level;
+	public final int taskPoints;
 	public final TaskTier tier;
 	
 	/**
 	 * Delegates using tier.threshold as the threshold. A null tier throws while the enum
 	 * initialises, which makes the whole type unusable.
 	 */
-	TaskType(int taskId, String taskName, MonsterType leader, List<MonsterType> monsters, int experience, int gold, int level, TaskTier tier){
-		this(taskId, taskName, leader, monsters, tier.threshold, experience, gold, level, tier);
+	TaskType(int taskId, String taskName, MonsterType leader, List<MonsterType> monsters, int experience, int gold, int taskPoints, TaskTier tier){
+		this(taskId, taskName, leader, monsters, tier.threshold, experience, gold, taskPoints, tier);
 	}
 	/**
 	 * Stores every argument as given, with no range or null checks.
 	 */
-	TaskType(int taskId, String taskName, MonsterType leader, List<MonsterType> monsters, int tierThreshold, int experience, int gold, int level, TaskTier tier) {
+	TaskType(int taskId, String taskName, MonsterType leader, List<MonsterType> monsters, int tierThreshold, int experience, int gold, int taskPoints, TaskTier tier) {
 		this.taskId = taskId;
 		this.taskName = taskName;
 		this.monsters = monsters;
@@ -142,7 +142,7 @@ public enum TaskType {
 		this.tierThreshold = tierThreshold;
 		this.experience = experience;
 		this.gold = gold;
-		this.level = level;
+		this.taskPoints = taskPoints;
 		this.tier = tier;
 	}
 	
